@@ -1,0 +1,19 @@
+package unnamed
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Click listener that dismisses the held dialog, ignoring which view was tapped.
+ */
+internal class DialogCloseListener(
+    private val dialog: Dialog
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        dismissDialog(view)
+    }
+
+    private fun dismissDialog(view: View) {
+        dialog.dismiss()
+    }
+}

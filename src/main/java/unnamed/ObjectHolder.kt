@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A singleton with no members, useful only for its identity.
+ */
+object ObjectHolder
