@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdSwitchUtil
 import unnamed.DialogHelper
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginSuccessEvent
 import unnamed.PaySuccessEvent
 import unnamed.StartConfig
@@ -62,9 +62,9 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
 
     override fun initView() {
         ImmersionBar.with(this)
-            .m0()
-            .c0(false)
-            .D()
+            .transparentStatusBar()
+            .statusBarDarkFont(false)
+            .init()
         // Tabs must be loaded before any view is built, because every later step indexes into
         // fragments, tabIcons and tabTitles.
         loadTabs()
@@ -90,7 +90,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         mDataBinding.c.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateTabs(position)
-                EventDispatcher.getDefault().post(TabChangeEvent(position))
+                EventBus.getDefault().post(TabChangeEvent(position))
             }
         })
         // The notice layout opens on its middle tab. The first call may return without doing
@@ -162,9 +162,9 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         // The darker status-bar style is applied again on every resume, not only once in initView.
         if (AdSwitchUtil.isDarkFontStyle()) {
             ImmersionBar.with(this)
-                .m0()
-                .d0(true, 1.0f)
-                .D()
+                .transparentStatusBar()
+                .statusBarDarkFont(true, 1.0f)
+                .init()
         }
     }
 
@@ -255,7 +255,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             if (position != c.currentItem || firstChange) {
                 updateTabs(position)
                 c.setCurrentItem(position, false)
-                EventDispatcher.getDefault().post(TabChangeEvent(position))
+                EventBus.getDefault().post(TabChangeEvent(position))
                 // The interstitial runs only the first time a tab is reached. The position is
                 // marked only from the ad's second callback, so the ad can be tried again on a
                 // later visit if that callback never fires.

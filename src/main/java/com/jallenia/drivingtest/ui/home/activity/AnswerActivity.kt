@@ -178,22 +178,22 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                 }
             }else if (AdSwitchUtil.isStyleFour()){
                 if (select) {
-                    binding.r.shapeBuilder?.solidColor(Color.parseColor("#00C188"))
-                        ?.strokeColor(Color.parseColor("#00D88C"))
-                        ?.applyTo(binding.r)
-                    binding.s.shapeBuilder?.solidColor(Color.parseColor("#F7F7F7"))
-                        ?.strokeColor(Color.parseColor("#F7F7F7"))
-                        ?.applyTo(binding.s)
+                    binding.r.shapeBuilder?.setShapeSolidColor(Color.parseColor("#00C188"))
+                        ?.setShapeStrokeColor(Color.parseColor("#00D88C"))
+                        ?.into(binding.r)
+                    binding.s.shapeBuilder?.setShapeSolidColor(Color.parseColor("#F7F7F7"))
+                        ?.setShapeStrokeColor(Color.parseColor("#F7F7F7"))
+                        ?.into(binding.s)
                     binding.r.setTextColor(ColorUtil.parse("#ffffff"))
                     binding.s.setTextColor(ColorUtil.parse("#666666"))
                 }else {
-                    binding.s.shapeBuilder?.solidColor(Color.parseColor("#00C188"))
-                        ?.strokeColor(Color.parseColor("#00D88C"))
-                        ?.applyTo(binding.s)
+                    binding.s.shapeBuilder?.setShapeSolidColor(Color.parseColor("#00C188"))
+                        ?.setShapeStrokeColor(Color.parseColor("#00D88C"))
+                        ?.into(binding.s)
 
-                    binding.r.shapeBuilder?.solidColor(Color.parseColor("#F7F7F7"))
-                        ?.strokeColor(Color.parseColor("#F7F7F7"))
-                        ?.applyTo(binding.r)
+                    binding.r.shapeBuilder?.setShapeSolidColor(Color.parseColor("#F7F7F7"))
+                        ?.setShapeStrokeColor(Color.parseColor("#F7F7F7"))
+                        ?.into(binding.r)
                     binding.s.setTextColor(ColorUtil.parse("#ffffff"))
                     binding.r.setTextColor(ColorUtil.parse("#666666"))
                 }
@@ -220,14 +220,14 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                 }
             }else {
                 if (select) {
-                    binding.r.shapeBuilder?.backgroundColor(ColorUtil.parse("#ffffff"))?.applyTo(binding.r)
-                    binding.s.shapeBuilder?.backgroundColor(ColorUtil.parse("#F7F7F7"))?.applyTo(binding.s)
+                    binding.r.shapeBuilder?.setShapeSolidColor(ColorUtil.parse("#ffffff"))?.into(binding.r)
+                    binding.s.shapeBuilder?.setShapeSolidColor(ColorUtil.parse("#F7F7F7"))?.into(binding.s)
 
                     binding.r.setTextColor(ColorUtil.parse("#1E1E35"))
                     binding.s.setTextColor(ColorUtil.parse("#666666"))
                 }else {
-                    binding.s.shapeBuilder?.backgroundColor(ColorUtil.parse("#ffffff"))?.applyTo(binding.s)
-                    binding.r.shapeBuilder?.backgroundColor(ColorUtil.parse("#F7F7F7"))?.applyTo(binding.r)
+                    binding.s.shapeBuilder?.setShapeSolidColor(ColorUtil.parse("#ffffff"))?.into(binding.s)
+                    binding.r.shapeBuilder?.setShapeSolidColor(ColorUtil.parse("#F7F7F7"))?.into(binding.r)
 
                     binding.s.setTextColor(ColorUtil.parse("#1E1E35"))
                     binding.r.setTextColor(ColorUtil.parse("#666666"))
@@ -266,10 +266,10 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
     }
 
     override fun initView() {
-        ImmersionBar.p0(this)
-            .k0(findViewById<View>(R.id.rl_toolbar))
-            .c0(true)
-            .D()
+        ImmersionBar.with(this)
+            .titleBar(findViewById<View>(R.id.rl_toolbar))
+            .statusBarDarkFont(true)
+            .init()
 
         //练习考试类型
         val examType: ExamTypeEnum = intent?.getSerializableExtra("EXAM_TYPE") as? ExamTypeEnum

@@ -25,7 +25,7 @@ import unnamed.isStyleB
 import unnamed.isStyleC
 import unnamed.isStyleD
 import unnamed.isStyleE
-import unnamed.kd0
+import org.greenrobot.eventbus.EventBus
 import unnamed.parse
 import unnamed.visible
 
@@ -48,7 +48,7 @@ class ConfigurationSelectionActivity : AdBaseActivity<ConfigurationSelectionActi
         // 同步完成后发送事件并关闭页面
         mViewModel.syncFinished.observe(this) {
             // 发送学习阶段事件
-            kd0.c().l(
+            EventBus.getDefault().post(
                     StudyStageEvent(mViewModel.selectedStage)
                 )
             // The event carries the stage at the moment the sync finishes, so a stage tapped while
@@ -112,19 +112,19 @@ class ConfigurationSelectionActivity : AdBaseActivity<ConfigurationSelectionActi
                 mDataBinding.apply {listOf(clTrolley, clMotorcycle, clGoodsTrain, clOpponentField).forEach { view ->
                     when {
                         isStyleE() -> view.shapeBuilder
-                            ?.C("#F7F7F7".parse())
-                            ?.e(view)
+                            ?.setShapeSolidColor("#F7F7F7".parse())
+                            ?.into(view)
                         isStyleB() -> view.shapeBuilder
-                            ?.C("#FFFFFF".parse())
-                            ?.e(view)
+                            ?.setShapeSolidColor("#FFFFFF".parse())
+                            ?.into(view)
                         isStyleD() -> view.shapeBuilder
-                            ?.D("#EBEBEB".parse())
-                            ?.C("#00FFFFFF".parse())
-                            ?.e(view)
+                            ?.setShapeStrokeColor("#EBEBEB".parse())
+                            ?.setShapeSolidColor("#00FFFFFF".parse())
+                            ?.into(view)
                         isStyleA() -> view.shapeBuilder
-                            ?.u("#FEFFFF".parse())
-                            ?.s("#FFFFFF".parse())
-                            ?.e(view)
+                            ?.setShapeGradientStartColor("#FEFFFF".parse())
+                            ?.setShapeGradientEndColor("#FFFFFF".parse())
+                            ?.into(view)
                     }
                     }
 
@@ -184,19 +184,19 @@ class ConfigurationSelectionActivity : AdBaseActivity<ConfigurationSelectionActi
                 // The branches are checked in order, so if more than one style check were true at
                 // once, only the first one listed would apply.
                 isStyleB() -> card.shapeBuilder
-                    ?.C("#E1FFF4".parse())
-                    ?.e(card)
+                    ?.setShapeSolidColor("#E1FFF4".parse())
+                    ?.into(card)
                 isStyleE() -> card.shapeBuilder
-                    ?.C("#ECF1FE".parse())
-                    ?.e(card)
+                    ?.setShapeSolidColor("#ECF1FE".parse())
+                    ?.into(card)
                 isStyleD() -> card.shapeBuilder
-                    ?.C("#F3F7FE".parse())
-                    ?.D("#2C77EF".parse())
-                    ?.e(card)
+                    ?.setShapeSolidColor("#F3F7FE".parse())
+                    ?.setShapeStrokeColor("#2C77EF".parse())
+                    ?.into(card)
                 isStyleA() -> card.shapeBuilder
-                    ?.u("#00C4EF".parse())
-                    ?.s("#0097FF".parse())
-                    ?.e(card)
+                    ?.setShapeGradientStartColor("#00C4EF".parse())
+                    ?.setShapeGradientEndColor("#0097FF".parse())
+                    ?.into(card)
             }
 
             checkmark.visible()             // 显示选中标记

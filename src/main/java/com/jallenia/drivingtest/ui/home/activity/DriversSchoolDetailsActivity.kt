@@ -90,10 +90,10 @@ class DriversSchoolDetailsActivity :
                     addItemDecoration(
                         //分隔线
                         VerticalDividerItemDecoration.Builder(requireContext())
-                        .m(DensityUtils.dpToPx(10))
-                        .j(0)
-                        .l()
-                        .p()
+                        .size(DensityUtils.dpToPx(10))
+                        .color(0)
+                        .showLastDivider()
+                        .build()
                     )
                     trainerAdapter.setList(it.coach)
                     adapter = trainerAdapter

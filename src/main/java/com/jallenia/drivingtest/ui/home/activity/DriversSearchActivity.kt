@@ -16,13 +16,13 @@ import com.jallenia.drivingtest.repository.bean.DriverSchoolBean
 import com.jallenia.drivingtest.ui.home.adapter.DriversSchoolAdapter
 import com.jallenia.drivingtest.ui.home.viewmodel.SignUpViewModel
 import unnamed.UserManager
-import unnamed.ls1
-import unnamed.w42
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 驾校报名-》驾校搜索
  */
-class DriversSearchActivity : BusinessBaseActivity<SignUpViewModel, ActivityDriversSearchBinding>(), ls1 {
+class DriversSearchActivity : BusinessBaseActivity<SignUpViewModel, ActivityDriversSearchBinding>(), OnRefreshLoadMoreListener {
 
     private lateinit var schoolAdapter: DriversSchoolAdapter
     private lateinit var cityEntity: CityEntity
@@ -44,20 +44,20 @@ class DriversSearchActivity : BusinessBaseActivity<SignUpViewModel, ActivityDriv
             // sent in requestSchools, marks the end of the data.
             if (page == 1) {
                 schoolAdapter.setList(it)
-                mDataBinding.refreshLayout.u(true)
+                mDataBinding.refreshLayout.finishRefresh(true)
             } else {
                 if (it.isNullOrEmpty() || it.size < 20) {
-                    mDataBinding.refreshLayout.s()
+                    mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 schoolAdapter.addData(it)
-                mDataBinding.refreshLayout.r(true)
+                mDataBinding.refreshLayout.finishLoadMore(true)
             }
         }
     }
 
     override fun initView() {
         mDataBinding.apply {
-            refreshLayout.I(this@DriversSearchActivity)
+            refreshLayout.setOnRefreshLoadMoreListener(this@DriversSearchActivity)
             back.setOnClickListener {
                 onBackClicked(it)
             }
@@ -91,7 +91,7 @@ class DriversSearchActivity : BusinessBaseActivity<SignUpViewModel, ActivityDriv
                 layoutManager = LinearLayoutManager(requireContext())
                 schoolAdapter = DriversSchoolAdapter()
                 adapter = schoolAdapter
-                schoolAdapter.B { adapter, view, position ->
+                schoolAdapter.setOnItemClickListener { adapter, view, position ->
                     onSchoolItemClicked(adapter, view, position)
                 }
             }
@@ -146,7 +146,7 @@ class DriversSearchActivity : BusinessBaseActivity<SignUpViewModel, ActivityDriv
     /**
      * Load-more callback: advances the page and repeats the last submitted keyword.
      */
-    override fun H(refreshLayout: w42) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         requestSchools(keyword)
     }
@@ -155,7 +155,7 @@ class DriversSearchActivity : BusinessBaseActivity<SignUpViewModel, ActivityDriv
      * Refresh callback: restarts from page 1 with the last submitted keyword, so the observer
      * replaces the list.
      */
-    override fun e(refreshLayout: w42) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         requestSchools(keyword)
     }

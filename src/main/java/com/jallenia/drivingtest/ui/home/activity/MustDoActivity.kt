@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdSwitchUtil
 import unnamed.AnswerDataUtil
 import unnamed.DialogHelper
-import unnamed.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.PaySuccessEvent
 import unnamed.UserManager
 import unnamed.ZfbPaySuccessEvent
@@ -180,7 +180,7 @@ companion object{
     private fun onBackClicked(view: View) {
         onBackPressed()
     }
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPaySuccessEvent(event: PaySuccessEvent) {
         when (event.type) {
             // Only event type 3 schedules the refresh; other types are ignored here.
@@ -210,7 +210,7 @@ companion object{
             mDataBinding.btnOpenVip.visibility = View.INVISIBLE
         }
     }
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onZfbPaySuccessEvent(event: ZfbPaySuccessEvent) {
         // Unlike the WeChat path, no delayed refresh is scheduled; the button updates on the next
         // onResume.

@@ -127,10 +127,10 @@ class PractiseRecordActivity :
         mDataBinding.run {
             if (b) {
                 viewPager.currentItem = 0
-                practiseTv.getShapeBuilder()?.setSolidColor(ColorUtil.parseColor("#ffffff"))
+                practiseTv.getShapeBuilder()?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))
                     ?.into(practiseTv)
 
-                examTv.getShapeBuilder()?.setSolidColor(ColorUtil.parseColor("#F7F7F7"))
+                examTv.getShapeBuilder()?.setShapeSolidColor(ColorUtil.parseColor("#F7F7F7"))
                     ?.into(examTv)
                 practiseTv.setTextColor(ColorUtil.parseColor("#1E1E35"))
                 examTv.setTextColor(ColorUtil.parseColor("#666666"))
@@ -138,9 +138,9 @@ class PractiseRecordActivity :
                 examTv.setTypeface(null, Typeface.NORMAL)
             } else {
                 viewPager.currentItem = 1
-                examTv.getShapeBuilder()?.setSolidColor(ColorUtil.parseColor("#ffffff"))?.into(examTv)
+                examTv.getShapeBuilder()?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))?.into(examTv)
 
-                practiseTv.getShapeBuilder()?.setSolidColor(ColorUtil.parseColor("#F7F7F7"))
+                practiseTv.getShapeBuilder()?.setShapeSolidColor(ColorUtil.parseColor("#F7F7F7"))
                     ?.into(practiseTv)
                 examTv.setTextColor(ColorUtil.parseColor("#1E1E35"))
                 practiseTv.setTextColor(ColorUtil.parseColor("#666666"))

@@ -36,7 +36,7 @@ class SanLiKaoShiAnswerActivity :
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        ImmersionBar.p0(this).k0(findViewById(R.id.rl_toolbar)).c0(true).D()
+        ImmersionBar.with(this).titleBar(findViewById(R.id.rl_toolbar)).statusBarDarkFont(true).init()
         val examType = intent?.getSerializableExtra("EXAM_TYPE") as? ExamTypeEnum ?: ExamTypeEnum.LIAN_XI
         val bankId = intent?.getStringExtra("bankId") ?: "0"
         // An ids extra that is missing or of the wrong type falls back to an empty list.

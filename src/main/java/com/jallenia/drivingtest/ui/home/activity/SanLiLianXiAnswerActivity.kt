@@ -99,10 +99,10 @@ class SanLiLianXiAnswerActivity : AdBaseActivity<AnswerActivityViewModel, Activi
     }
 
     override fun initView() {
-        ImmersionBar.p0(this)
-            .k0(findViewById<View>(R.id.rl_toolbar))
-            .c0(true)
-            .D()
+        ImmersionBar.with(this)
+            .titleBar(findViewById<View>(R.id.rl_toolbar))
+            .statusBarDarkFont(true)
+            .init()
         // Each extra falls back to a default when missing or of the wrong type, so a bare launch
         // still opens a practice session for stage one with no preset ids.
         val type = intent?.getSerializableExtra("EXAM_TYPE") as? ExamTypeEnum ?: ExamTypeEnum.LIAN_XI

@@ -96,7 +96,7 @@ class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewM
             if (!CacheManager.isLogin()) {
                 tvLogin.text = "登录"
                 tvLogin.setTextColor(textColor)
-                tvLogin.shapeBuilder?.setSolidColor(startColor)?.setStrokeColor(strokeColor)?.intoBackground(tvLogin)
+                tvLogin.shapeBuilder?.setShapeSolidColor(startColor)?.setShapeStrokeColor(strokeColor)?.into(tvLogin)
             } else {
                 if (CacheManager.isStageVip(stage)) {
                     tvLogin.text = "VIP用户"
@@ -107,7 +107,7 @@ class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewM
                         // overriding the text set just above.
                         tvLogin.text = CacheManager.getVipText()
                     } else {
-                        tvLogin.shapeBuilder?.setSolidColor("#FFDFA9".color())?.setStrokeColor("#E8C482".color())?.intoBackground(tvLogin)
+                        tvLogin.shapeBuilder?.setShapeSolidColor("#FFDFA9".color())?.setShapeStrokeColor("#E8C482".color())?.into(tvLogin)
                     }
                 } else {
                     tvLogin.text = "普通用户"
@@ -155,9 +155,9 @@ class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewM
                     tvRight.setTextColor(resources.getColor(com.jallenia.ad.R.color.white))
                     ivBack.setImageResource(R.drawable.ic_back_white)
                 } else if (AppStyle.isDarkFontDashboardStyle()) {
-                    ImmersionBar.with(this@SequentialExerciseActivity).c0(true).D()
+                    ImmersionBar.with(this@SequentialExerciseActivity).statusBarDarkFont(true).init()
                 } else if (AppStyle.isLightStyle()) {
-                    ImmersionBar.with(this@SequentialExerciseActivity).c0(true).D()
+                    ImmersionBar.with(this@SequentialExerciseActivity).statusBarDarkFont(true).init()
                     tvRight.setDrawableStart(R.drawable.ic_transcripts)
                     tvRight.setCompoundDrawablePadding(5.dp)
                 } else if (AppStyle.isWhiteTitleDashboardStyle()) {

@@ -70,24 +70,24 @@ class TrafficSignActivity : BusinessBaseActivity<TrafficSignViewModel, ActivityT
             if (AdSwitchUtil.isDarkTitleStyle()) {
                 list.addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(list.context)
-                        .m(DensityUtils.dp2px(1))
-                        .j("#E9E9E9".toColor())
-                        .p()
+                        .size(DensityUtils.dp2px(1))
+                        .color("#E9E9E9".toColor())
+                        .build()
                 )
             } else if (AdSwitchUtil.isSpacedListStyle()){
                 list.addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(list.context)
-                        .m(DensityUtils.dp2px(30))
-                        .j("#00000000".toColor())
-                        .p()
+                        .size(DensityUtils.dp2px(30))
+                        .color("#00000000".toColor())
+                        .build()
                 )
             }else {
                 list.addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(list.context)
-                        .m(DensityUtils.dp2px(1))
-                        .j("#F7F7F7".toColor())
-                        .q(DensityUtils.dp2px(12))
-                        .p()
+                        .size(DensityUtils.dp2px(1))
+                        .color("#F7F7F7".toColor())
+                        .margin(DensityUtils.dp2px(12))
+                        .build()
                 )
                 // Single-column grid spacing of 15dp with no extra edge offset, added on top of
                 // the inset line divider.
@@ -97,7 +97,7 @@ class TrafficSignActivity : BusinessBaseActivity<TrafficSignViewModel, ActivityT
 
             adapter = TrafficSignAdapter()
             list.adapter = adapter
-            adapter?.B { adapter, view, position ->
+            adapter?.setOnItemClickListener { adapter, view, position ->
                 onItemClicked(adapter, view, position)
             }
             // Loading starts only after the adapter exists so the observer's setList has a target.

@@ -88,10 +88,10 @@ class TrafficSignListActivity : BusinessBaseActivity<TrafficSignListViewModel, A
                     list.layoutManager = GridLayoutManager(requireContext(), 2)
                     list.addItemDecoration(
                         HorizontalDividerItemDecoration.Builder(list.context)
-                            .m(DensityUtils.dp2px(1))
-                            .j("#F7F7F7".toColor())
-                            .q(DensityUtils.dp2px(12))
-                            .p()
+                            .size(DensityUtils.dp2px(1))
+                            .color("#F7F7F7".toColor())
+                            .margin(DensityUtils.dp2px(12))
+                            .build()
                     )
                     list.addItemDecoration(GridDividerItemDecoration(2, DensityUtils.dp2px(15), DensityUtils.dp2px(20).toInt()))
                 }
@@ -109,9 +109,9 @@ class TrafficSignListActivity : BusinessBaseActivity<TrafficSignListViewModel, A
                     list.layoutManager = GridLayoutManager(requireContext(), 2)
                     list.addItemDecoration(
                         HorizontalDividerItemDecoration.Builder(list.context)
-                            .m(DensityUtils.dp2px(1))
-                            .j("#E9E9E9".toColor())
-                            .p()
+                            .size(DensityUtils.dp2px(1))
+                            .color("#E9E9E9".toColor())
+                            .build()
                     )
                     list.addItemDecoration(GridDividerItemDecoration(2, DensityUtils.dp2px(15), 75))
 
@@ -122,7 +122,7 @@ class TrafficSignListActivity : BusinessBaseActivity<TrafficSignListViewModel, A
             // If no style branch matched, no layout manager is set and the list shows nothing.
             adapter = TrafficSignListAdapter()
             list.adapter = adapter
-            adapter?.B { adapter, view, position ->
+            adapter?.setOnItemClickListener { adapter, view, position ->
                 onItemClicked(adapter, view, position)
             }
             // Requested after the adapter is attached so the first emission populates it.

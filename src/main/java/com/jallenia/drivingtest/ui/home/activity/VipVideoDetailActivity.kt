@@ -117,7 +117,7 @@ class VipVideoDetailActivity : BusinessBaseActivity<VipVideoViewModel, ActivityV
             } else if (AdSwitchUtil.isImmersiveSwitch()) {
                 // Only the immersive branch changes the system bar; the other branches only pick a
                 // color.
-                ImmersionBar.with(requireActivity()).c0(false).D()
+                ImmersionBar.with(requireActivity()).statusBarDarkFont(false).init()
                 "#00A5E5"
             } else {
                 "#3D7EFF"
@@ -199,7 +199,7 @@ class VipVideoDetailActivity : BusinessBaseActivity<VipVideoViewModel, ActivityV
 
             // Switching videos resets the player and hides the lock, so each video gets its own
             // 15-second preview.
-            videoAdapter?.B { _, _, index ->
+            videoAdapter?.setOnItemClickListener { _, _, index ->
                 // 更新适配器绑定当前选中的索引，同时刷新列表的选中状态
                 videoAdapter?.selectedPosition = index
                 // The whole list is refreshed so the previously selected item also redraws its

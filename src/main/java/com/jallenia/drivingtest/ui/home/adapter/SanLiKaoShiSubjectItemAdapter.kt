@@ -80,18 +80,18 @@ class SanLiKaoShiSubjectItemAdapter :
                         }
                         it.visibility = View.VISIBLE
                         it.setTextColor(ColorUtil.parseColor("#FFFFFF"))
-                        it.getShapeBuilder()?.solidColor(ColorUtil.parseColor("#21C17C"))?.into(it)
+                        it.getShapeBuilder()?.setShapeSolidColor(ColorUtil.parseColor("#21C17C"))?.into(it)
                     }
                     //隐藏icon
                     iv.visibility = View.INVISIBLE
                 }else if (AdSwitchUtil.isStyleD()){
                     //设置背景色
-                    ivCorrect.getShapeBuilder()?.solidColor(ColorUtil.parseColor("#E1FAEC"))?.into(ivCorrect)
+                    ivCorrect.getShapeBuilder()?.setShapeSolidColor(ColorUtil.parseColor("#E1FAEC"))?.into(ivCorrect)
                 }else if (AdSwitchUtil.isStyleA()){
                     //隐藏icon
                     iv.hide()
                     //背景色
-                    ivCorrect.getShapeBuilder()?.solidColor(ColorUtil.parseColor("#00C770"))?.into(ivCorrect)
+                    ivCorrect.getShapeBuilder()?.setShapeSolidColor(ColorUtil.parseColor("#00C770"))?.into(ivCorrect)
 
                     val tvTitle = root.findViewById<TextView>(R.id.tv_answer_title)
                     tvTitle.setTextColor(ColorUtil.parseColor("#ffffff"))
@@ -150,7 +150,7 @@ class SanLiKaoShiSubjectItemAdapter :
             if (AdSwitchUtil.isStyleD()) {
                 //隐藏icon,设置背景色
                 iv.invisible()
-                ivCorrect.getShapeBuilder()?.solidColor(ColorUtil.parseColor("#F8F8F8"))?.into(ivCorrect)
+                ivCorrect.getShapeBuilder()?.setShapeSolidColor(ColorUtil.parseColor("#F8F8F8"))?.into(ivCorrect)
             }else if (AdSwitchUtil.isStyleA()){
                 // 隐藏icon
                 iv.hide()

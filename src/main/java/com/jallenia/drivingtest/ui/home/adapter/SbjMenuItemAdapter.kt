@@ -35,64 +35,64 @@ class SbjMenuItemAdapter :
                 1->{
                     if (AdSwitchUtil.isStyleD()) {
                         //已答对
-                        tvNumber.getShapeBuilder()?.strokeColor(ColorUtil.parseColor("#E1FAEC"))
-                            ?.solidColor(ColorUtil.parseColor("#E1FAEC"))?.into(tvNumber)
+                        tvNumber.getShapeBuilder()?.setShapeStrokeColor(ColorUtil.parseColor("#E1FAEC"))
+                            ?.setShapeSolidColor(ColorUtil.parseColor("#E1FAEC"))?.into(tvNumber)
                         tvNumber.setTextColor(ColorUtil.parseColor("#43AD6E"))
                     }else if (AdSwitchUtil.isStyleC()) {
                         //已答对
-                        tvNumber.getShapeBuilder()?.strokeColor(ColorUtil.parseColor("#21C17C"))
-                            ?.solidColor(ColorUtil.parseColor("#21C17C"))?.into(tvNumber)
+                        tvNumber.getShapeBuilder()?.setShapeStrokeColor(ColorUtil.parseColor("#21C17C"))
+                            ?.setShapeSolidColor(ColorUtil.parseColor("#21C17C"))?.into(tvNumber)
                         tvNumber.setTextColor(ColorUtil.parseColor("#FFFFFF"))
                     }else if (AdSwitchUtil.isStyleA()){
                         // Style A uses eight-digit colours whose leading 1A byte is alpha, giving
                         // a faint tint of the text colour.
-                        tvNumber.getShapeBuilder()?.solidColor(ColorUtil.parseColor("#1A00C770"))?.into(tvNumber)
+                        tvNumber.getShapeBuilder()?.setShapeSolidColor(ColorUtil.parseColor("#1A00C770"))?.into(tvNumber)
                         tvNumber.setTextColor(ColorUtil.parseColor("#00C770"))
                     }else{
-                        tvNumber.getShapeBuilder()?.strokeColor(ColorUtil.parseColor("#D2F2E4"))
-                            ?.solidColor(ColorUtil.parseColor("#D2F2E4"))?.into(tvNumber)
+                        tvNumber.getShapeBuilder()?.setShapeStrokeColor(ColorUtil.parseColor("#D2F2E4"))
+                            ?.setShapeSolidColor(ColorUtil.parseColor("#D2F2E4"))?.into(tvNumber)
                         tvNumber.setTextColor(ColorUtil.parseColor("#21C17C"))
                     }
                 }
                 2->{
                     if (AdSwitchUtil.isStyleD()) {
                         //答错
-                        tvNumber.getShapeBuilder()?.strokeColor(ColorUtil.parseColor("#FCEEEC"))
-                            ?.solidColor(ColorUtil.parseColor("#FCEEEC"))?.into(tvNumber)
+                        tvNumber.getShapeBuilder()?.setShapeStrokeColor(ColorUtil.parseColor("#FCEEEC"))
+                            ?.setShapeSolidColor(ColorUtil.parseColor("#FCEEEC"))?.into(tvNumber)
                         tvNumber.setTextColor(ColorUtil.parseColor("#CE3035"))
                     }else if (AdSwitchUtil.isStyleC()) {
                         //答错
-                        tvNumber.getShapeBuilder()?.strokeColor(ColorUtil.parseColor("#EA424C"))
-                            ?.solidColor(ColorUtil.parseColor("#EA424C"))?.into(tvNumber)
+                        tvNumber.getShapeBuilder()?.setShapeStrokeColor(ColorUtil.parseColor("#EA424C"))
+                            ?.setShapeSolidColor(ColorUtil.parseColor("#EA424C"))?.into(tvNumber)
                         tvNumber.setTextColor(ColorUtil.parseColor("#FFFFFF"))
                     }else if(AdSwitchUtil.isStyleA()){
-                        tvNumber.getShapeBuilder()?.solidColor(ColorUtil.parseColor("#1AFF2100"))?.into(tvNumber)
+                        tvNumber.getShapeBuilder()?.setShapeSolidColor(ColorUtil.parseColor("#1AFF2100"))?.into(tvNumber)
                         tvNumber.setTextColor(ColorUtil.parseColor("#FF2100"))
                     }else{
-                        tvNumber.getShapeBuilder()?.strokeColor(ColorUtil.parseColor("#FFEEE6"))
-                            ?.solidColor(ColorUtil.parseColor("#FFEEE6"))?.into(tvNumber)
+                        tvNumber.getShapeBuilder()?.setShapeStrokeColor(ColorUtil.parseColor("#FFEEE6"))
+                            ?.setShapeSolidColor(ColorUtil.parseColor("#FFEEE6"))?.into(tvNumber)
                         tvNumber.setTextColor(ColorUtil.parseColor("#FF0010"))
                     }
                 }
                 else->{
                     if (AdSwitchUtil.isStyleD()) {
                         //默认
-                        tvNumber.getShapeBuilder()?.strokeColor(ColorUtil.parseColor("#F8F8F8"))
-                            ?.solidColor(ColorUtil.parseColor("#F8F8F8"))?.into(tvNumber)
+                        tvNumber.getShapeBuilder()?.setShapeStrokeColor(ColorUtil.parseColor("#F8F8F8"))
+                            ?.setShapeSolidColor(ColorUtil.parseColor("#F8F8F8"))?.into(tvNumber)
                         tvNumber.setTextColor(ColorUtil.parseColor("#666666"))
                     }else if (AdSwitchUtil.isStyleC()) {
                         //默认
-                        tvNumber.getShapeBuilder()?.strokeColor(ColorUtil.parseColor("#F9F9F9"))
-                            ?.solidColor(ColorUtil.parseColor("#F9F9F9"))?.into(tvNumber)
+                        tvNumber.getShapeBuilder()?.setShapeStrokeColor(ColorUtil.parseColor("#F9F9F9"))
+                            ?.setShapeSolidColor(ColorUtil.parseColor("#F9F9F9"))?.into(tvNumber)
                         tvNumber.setTextColor(ColorUtil.parseColor("#666666"))
                     }else if (AdSwitchUtil.isStyleA()){
                         //未答侧样式A
-                        tvNumber.getShapeBuilder()?.solidColor(ColorUtil.parseColor("#F8F8F8"))?.into(tvNumber)
+                        tvNumber.getShapeBuilder()?.setShapeSolidColor(ColorUtil.parseColor("#F8F8F8"))?.into(tvNumber)
                         tvNumber.setTextColor(ColorUtil.parseColor("#C1C1C1"))
                     }else{
                         //默认
-                        tvNumber.getShapeBuilder()?.strokeColor(ColorUtil.parseColor("#EDEDED"))
-                            ?.solidColor(ColorUtil.parseColor("#FFFFFFFF"))?.into(tvNumber)
+                        tvNumber.getShapeBuilder()?.setShapeStrokeColor(ColorUtil.parseColor("#EDEDED"))
+                            ?.setShapeSolidColor(ColorUtil.parseColor("#FFFFFFFF"))?.into(tvNumber)
                         tvNumber.setTextColor(ColorUtil.parseColor("#C1C1C1"))
                     }
                 }
@@ -104,8 +104,8 @@ class SbjMenuItemAdapter :
             if (selectedPosition == holder.layoutPosition) {
                 // 切换背景色
                 if (AdSwitchUtil.isStyleD()){
-                    tvNumber.getShapeBuilder()?.strokeColor(ColorUtil.parseColor("#EFF5FF"))
-                        ?.solidColor(ColorUtil.parseColor("#EFF5FF"))?.into(tvNumber)
+                    tvNumber.getShapeBuilder()?.setShapeStrokeColor(ColorUtil.parseColor("#EFF5FF"))
+                        ?.setShapeSolidColor(ColorUtil.parseColor("#EFF5FF"))?.into(tvNumber)
                     root.findViewById<View?>(R.id.iv_selected)?.show()
                     tvNumber.setTextColor(ColorUtil.parseColor("#2C77EF"))
                 }else if (AdSwitchUtil.isStyleA()){
@@ -113,7 +113,7 @@ class SbjMenuItemAdapter :
                 }else{
                     // Only the stroke is changed here, so the status fill colour stays visible
                     // under a red outline.
-                    tvNumber.getShapeBuilder()?.strokeColor(ColorUtil.parseColor("#FF0010"))?.into(tvNumber)
+                    tvNumber.getShapeBuilder()?.setShapeStrokeColor(ColorUtil.parseColor("#FF0010"))?.into(tvNumber)
                 }
 
             } else {

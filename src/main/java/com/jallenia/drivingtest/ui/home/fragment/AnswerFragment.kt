@@ -56,7 +56,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
      * 绑定监听器
      */
     private fun bindListeners() {
-        subjectAdapter?.B { adapter, view, position ->
+        subjectAdapter?.setOnItemClickListener { adapter, view, position ->
             onOptionItemClick(adapter, view, position)
         }
         mDataBinding.t.setOnClickListener { onSubmitClicked(it) }
@@ -637,9 +637,9 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .m(10.dp)
-                    .j(0)
-                    .p()
+                    .size(10.dp)
+                    .color(0)
+                    .build()
             )
             subjectAdapter = SubjectItemAdapter()
             adapter = subjectAdapter
@@ -647,7 +647,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
 
         mDataBinding.i.apply {
             addItemDecoration(VerticalDividerItemDecoration.Builder(requireContext())
-                .m(4.dp).j(0).p())
+                .size(4.dp).color(0).build())
             difficultyAdapter = DifficultyAdapter()
             adapter = difficultyAdapter
         }

@@ -61,7 +61,7 @@ class DrivingLicenseFragment : BaseLazyFragment<DrivingLicenseViewModel, Fragmen
             this.adapter = this@DrivingLicenseFragment.adapter
 
             // 点击条目时打开其链接
-            this@DrivingLicenseFragment.adapter?.B { _, _, position ->
+            this@DrivingLicenseFragment.adapter?.setOnItemClickListener { _, _, position ->
                 val item = this@DrivingLicenseFragment.adapter?.getItem(position)
                 // Entries without a url do nothing on click.
                 item?.url?.let {

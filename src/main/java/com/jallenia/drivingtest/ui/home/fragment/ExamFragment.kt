@@ -17,10 +17,10 @@ import com.jallenia.drivingtest.ui.mine.adapter.TranscriptsAdapter
 import com.jallenia.drivingtest.ui.mine.viewmodel.ExamViewModel
 import com.jallenia.drivingtest.view.decoration.GridDividerItemDecoration
 import com.github.mikephil.charting.components.Legend
-import unnamed.XAxis
-import unnamed.YAxis
-import unnamed.LineData
-import unnamed.LineDataSet
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
@@ -100,9 +100,9 @@ class ExamFragment : BaseLazyFragment<ExamViewModel, FragmentExamBinding>() {
             val color = ColorUtil.parseColor("#F7F7F7")
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(context)
-                    .m(space)
-                    .j(color).q(DensityUtils.dpToPx(12))
-                    .p()
+                    .size(space)
+                    .color(color).margin(DensityUtils.dpToPx(12))
+                    .build()
             )
 
             addItemDecoration(
@@ -121,7 +121,7 @@ class ExamFragment : BaseLazyFragment<ExamViewModel, FragmentExamBinding>() {
                     null,
                     false
                 )
-                transcriptsAdapter?.e(inflate.root)
+                transcriptsAdapter?.addHeaderView(inflate.root)
             }
         }
 
@@ -186,18 +186,18 @@ class ExamFragment : BaseLazyFragment<ExamViewModel, FragmentExamBinding>() {
         val set1 = dataSet
         var color1 = ColorUtil.parseColor("#4259FB")
         if (isPrimary) {
-            set1?.R0(color1)
-            set1?.b1(color1)
+            set1?.setColor(color1)
+            set1?.setCircleColor(color1)
         } else {
             color1 = ColorUtil.parseColor("#30B14B")
-            set1?.R0(color1)
-            set1?.b1(color1)
+            set1?.setColor(color1)
+            set1?.setCircleColor(color1)
         }
-        set1?.Z0(2.0f)
+        set1?.setLineWidth(2.0f)
 
-        set1?.c1(4.0f)
-        set1?.S0(false)
-        set1?.d1(false)
+        set1?.setCircleRadius(4.0f)
+        set1?.setDrawValues(false)
+        set1?.setDrawCircleHole(false)
         set1?.setMode(LineDataSet.Mode.CUBIC_BEZIER) //  设置曲线模式
         lineDataSets.add(set1)
 
@@ -215,7 +215,7 @@ class ExamFragment : BaseLazyFragment<ExamViewModel, FragmentExamBinding>() {
 
         xAxis.setEnabled(true)
 
-        xAxis.G(false)
+        xAxis.setDrawGridLines(false)
 
         xAxis.setValueFormatter(formatter)   //自定义X轴显示
 
@@ -226,16 +226,16 @@ class ExamFragment : BaseLazyFragment<ExamViewModel, FragmentExamBinding>() {
         rightAxis.setEnabled(false) //  隐藏右边 Y 轴
 
         //左侧Y轴
-        yAxis.G(true)
-        yAxis.I(ColorUtil.parseColor("#F6F6F9"))
-        yAxis.D(ColorUtil.parseColor("#ECF1FE"))
+        yAxis.setDrawGridLines(true)
+        yAxis.setGridColor(ColorUtil.parseColor("#F6F6F9"))
+        yAxis.setAxisLineColor(ColorUtil.parseColor("#ECF1FE"))
         yAxis.setEnabled(true)
 
         // The Y axis has fixed bounds of 0 to 105, which leaves headroom above a full score of
         // 100.
-        yAxis.F(0f)
+        yAxis.setAxisMinimum(0f)
 
-        yAxis.E(105f)
+        yAxis.setAxisMaximum(105f)
 
 
         yAxis.setTextColor(ColorUtil.parseColor("#999999"))
@@ -255,7 +255,7 @@ class ExamFragment : BaseLazyFragment<ExamViewModel, FragmentExamBinding>() {
         mDataBinding.chart.setDragEnabled(false)
         mDataBinding.chart.setScaleEnabled(false)
 
-        mDataBinding.chart.s()
+        mDataBinding.chart.notifyDataSetChanged()
 
         // The chart is redrawn with the whole accumulated list of lines each time.
         mDataBinding.chart.invalidate()

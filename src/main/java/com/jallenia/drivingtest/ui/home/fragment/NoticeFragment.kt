@@ -43,7 +43,7 @@ class NoticeFragment : BaseLazyFragment<DrivingLicenseViewModel, FragmentNoticeB
         // The license data is requested as soon as the view is built, not deferred to
         // lazyLoadData.
         mViewModel.loadDrivingLicense()
-        ImmersionBar.q0(this).m0().c0(false).k0(mDataBinding.threeForcesTestView).D()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).titleBar(mDataBinding.threeForcesTestView).init()
         // Each entry opens either a fixed web page or a native activity. The clicked View is not
         // used by any handler.
         mDataBinding.applicatTipsView.setOnClickListener(this::openApplicatTips)

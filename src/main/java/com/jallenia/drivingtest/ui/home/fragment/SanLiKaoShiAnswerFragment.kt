@@ -77,9 +77,9 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .m(DensityUtils.dp2px(10))
-                    .j(0)
-                    .p()
+                    .size(DensityUtils.dp2px(10))
+                    .color(0)
+                    .build()
             )
             adapter = SanLiKaoShiSubjectItemAdapter().also { this@SanLiKaoShiAnswerFragment.adapter = it }
         }
@@ -88,7 +88,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
     }
 
     private fun initListeners() {
-        adapter?.B { adapter, _, position ->
+        adapter?.setOnItemClickListener { adapter, _, position ->
             val data = adapter.data as List<AnswerBean>
             val item = data[position]
             val itemAdapter = this.adapter

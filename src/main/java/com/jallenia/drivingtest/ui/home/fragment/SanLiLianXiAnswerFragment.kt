@@ -67,8 +67,8 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
         mRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         mRecyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .m(DensityUtils.dp2px(10))
-                .j(0).p()
+                .size(DensityUtils.dp2px(10))
+                .color(0).build()
         )
         subjectAdapter = SubjectItemAdapter()
         mRecyclerView.adapter = subjectAdapter
@@ -425,7 +425,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
 
 
     private fun bindListeners() {
-        subjectAdapter?.B { adapter, view, position ->
+        subjectAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as AnswerBean
             // A null adapter gives null, which is not false, so that case takes the single-choice
             // path.

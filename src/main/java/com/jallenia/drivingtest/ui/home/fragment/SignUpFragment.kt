@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import com.jallenia.drivingtest.ui.home.fragment.ComprehensiveListener
-import unnamed.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.RefreshEvent
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.UserManager
 import unnamed.ViewVisibility
 

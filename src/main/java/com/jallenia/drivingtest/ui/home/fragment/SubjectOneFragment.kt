@@ -67,13 +67,13 @@ class SubjectOneFragment :
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .m(
+                    .size(
                         DensityUtils.dp2px(10)
                     )
-                    .j(
+                    .color(
                         if (AdSwitchUtil.useWhiteDivider()) "#ffffff".toColor() else if (AdSwitchUtil.useTransparentDivider()) "#00000000".toColor() else "#F7F7F7".toColor()
                     )
-                    .p()
+                    .build()
             )
             adapter = this@SubjectOneFragment.adapter
         }

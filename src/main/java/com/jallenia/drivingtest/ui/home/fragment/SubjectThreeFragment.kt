@@ -43,7 +43,7 @@ class SubjectThreeFragment :
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .n { position, parent ->
+                    .sizeProvider { position, parent ->
                         if (position == 0) {
                             DensityUtils.dp2px(
                                 0
@@ -53,8 +53,8 @@ class SubjectThreeFragment :
                                 10
                             )
                     }
-                    .j("#F7F7F7".toColor())
-                    .p()
+                    .color("#F7F7F7".toColor())
+                    .build()
             )
             adapter = this@SubjectThreeFragment.adapter
         }

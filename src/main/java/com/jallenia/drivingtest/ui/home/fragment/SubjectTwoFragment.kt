@@ -42,7 +42,7 @@ class SubjectTwoFragment :
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .n { position, parent ->
+                    .sizeProvider { position, parent ->
                         if (position == 0) {
                             DensityUtils.dp2px(
                                 0
@@ -52,8 +52,8 @@ class SubjectTwoFragment :
                                 10
                             )
                     }
-                    .j("#F7F7F7".toColor())
-                    .p()
+                    .color("#F7F7F7".toColor())
+                    .build()
             )
             adapter = this@SubjectTwoFragment.adapter
         }

@@ -17,7 +17,7 @@ import com.jallenia.tools.activity.UnitConvertActivity
 import com.jallenia.tools.activity.VolumeConversionActivity
 import com.csxa.drivingtest.R
 import unnamed.AdSwitchUtil
-import unnamed.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import unnamed.UserManager
 import unnamed.click
 import unnamed.goneView
@@ -219,7 +219,7 @@ class SubjectOneTopProvider(
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.item_subject_one_top
+    override val layoutId: Int = R.layout.item_subject_one_top
 
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.obsadex.drivingtest.databinding.ItemSubjectTwoTopBinding
-import unnamed.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.base.R
 import com.jallenia.base.base.AdBaseActivity

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obsadex.drivingtest.databinding.ItemToolsSeccretBinding
-import unnamed.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.drivingtest.repository.bean.HomeSubjectAdapterTypeModel

@@ -135,27 +135,27 @@ class AnswerInfoActivity : BusinessBaseActivity<AnswerInfoViewModel, ActivityAns
             if (AdSwitchUtil.isStyle5()){
                 // shapeBuilder may be null, and then the background is left unchanged while the
                 // text color still changes.
-                mDataBinding.k.shapeBuilder?.gradientStart(ColorUtil.parseColor("#06BAFF"))?.gradientEnd(ColorUtil.parseColor("#2A7AF7"))?.into(mDataBinding.k)
+                mDataBinding.k.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#06BAFF"))?.setShapeGradientEndColor(ColorUtil.parseColor("#2A7AF7"))?.into(mDataBinding.k)
                 mDataBinding.k.setTextColor(ColorUtil.parseColor("#ffffffff"))
-                mDataBinding.l.shapeBuilder?.gradientStart(ColorUtil.parseColor("#F7F7F7"))?.gradientEnd(ColorUtil.parseColor("#F7F7F7"))?.into(mDataBinding.l)
+                mDataBinding.l.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#F7F7F7"))?.setShapeGradientEndColor(ColorUtil.parseColor("#F7F7F7"))?.into(mDataBinding.l)
                 mDataBinding.l.setTextColor(ColorUtil.parseColor("#999999"))
             }else if (AdSwitchUtil.isStyle2()){
-                mDataBinding.k.shapeBuilder?.gradientStart(ColorUtil.parseColor("#00D88C"))?.gradientEnd(ColorUtil.parseColor("#00C188"))?.into(mDataBinding.k)
+                mDataBinding.k.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#00D88C"))?.setShapeGradientEndColor(ColorUtil.parseColor("#00C188"))?.into(mDataBinding.k)
                 mDataBinding.k.setTextColor(ColorUtil.parseColor("#ffffffff"))
-                mDataBinding.l.shapeBuilder?.gradientStart(ColorUtil.parseColor("#ffffff"))?.gradientEnd(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.l)
+                mDataBinding.l.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#ffffff"))?.setShapeGradientEndColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.l)
                 mDataBinding.l.setTextColor(ColorUtil.parseColor("#999999"))
             }else if (AdSwitchUtil.isStyle4()){
                 mDataBinding.k.setTextColor(ColorUtil.parseColor("#2C77EF"))
                 mDataBinding.l.setTextColor(ColorUtil.parseColor("#A9B7CE"))
             }else if (AdSwitchUtil.isStyle3()){
-                mDataBinding.k.shapeBuilder?.radius(DensityUtils.dp(12.0f))?.solidColor(ColorUtil.parseColor("#006DFF"))?.into(mDataBinding.k)
+                mDataBinding.k.shapeBuilder?.setShapeCornersRadius(DensityUtils.dp(12.0f))?.setShapeSolidColor(ColorUtil.parseColor("#006DFF"))?.into(mDataBinding.k)
                 mDataBinding.k.setTextColor(ColorUtil.parseColor("#ffffffff"))
-                mDataBinding.l.shapeBuilder?.radius(DensityUtils.dp(12.0f))?.solidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.l)
+                mDataBinding.l.shapeBuilder?.setShapeCornersRadius(DensityUtils.dp(12.0f))?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.l)
                 mDataBinding.l.setTextColor(ColorUtil.parseColor("#006DFF"))
             }else if (AdSwitchUtil.isStyle1()){
-                mDataBinding.k.shapeBuilder?.solidColor(ColorUtil.parseColor("#00A5E5"))?.into(mDataBinding.k)
+                mDataBinding.k.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#00A5E5"))?.into(mDataBinding.k)
                 mDataBinding.k.setTextColor(ColorUtil.parseColor("#ffffffff"))
-                mDataBinding.l.shapeBuilder?.solidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.l)
+                mDataBinding.l.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.l)
                 mDataBinding.l.setTextColor(ColorUtil.parseColor("#999999"))
             }
         } else {
@@ -164,27 +164,27 @@ class AnswerInfoActivity : BusinessBaseActivity<AnswerInfoViewModel, ActivityAns
             // The order of the style checks differs from the STAGE1 branch. The result only
             // matches if at most one isStyleN is true at a time.
             if (AdSwitchUtil.isStyle2()){
-                mDataBinding.l.shapeBuilder?.gradientStart(ColorUtil.parseColor("#00D88C"))?.gradientEnd(ColorUtil.parseColor("#00C188"))?.into(mDataBinding.l)
+                mDataBinding.l.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#00D88C"))?.setShapeGradientEndColor(ColorUtil.parseColor("#00C188"))?.into(mDataBinding.l)
                 mDataBinding.l.setTextColor(ColorUtil.parseColor("#ffffffff"))
-                mDataBinding.k.shapeBuilder?.gradientStart(ColorUtil.parseColor("#ffffff"))?.gradientEnd(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.k)
+                mDataBinding.k.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#ffffff"))?.setShapeGradientEndColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.k)
                 mDataBinding.k.setTextColor(ColorUtil.parseColor("#999999"))
             }else if (AdSwitchUtil.isStyle5()){
-                mDataBinding.l.shapeBuilder?.gradientStart(ColorUtil.parseColor("#06BAFF"))?.gradientEnd(ColorUtil.parseColor("#2A7AF7"))?.into(mDataBinding.l)
+                mDataBinding.l.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#06BAFF"))?.setShapeGradientEndColor(ColorUtil.parseColor("#2A7AF7"))?.into(mDataBinding.l)
                 mDataBinding.l.setTextColor(ColorUtil.parseColor("#ffffffff"))
-                mDataBinding.k.shapeBuilder?.gradientStart(ColorUtil.parseColor("#F7F7F7"))?.gradientEnd(ColorUtil.parseColor("#F7F7F7"))?.into(mDataBinding.k)
+                mDataBinding.k.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#F7F7F7"))?.setShapeGradientEndColor(ColorUtil.parseColor("#F7F7F7"))?.into(mDataBinding.k)
                 mDataBinding.k.setTextColor(ColorUtil.parseColor("#999999"))
             }else if (AdSwitchUtil.isStyle4()){
                 mDataBinding.k.setTextColor(ColorUtil.parseColor("#A9B7CE"))
                 mDataBinding.l.setTextColor(ColorUtil.parseColor("#2C77EF"))
             }else if (AdSwitchUtil.isStyle3()){
-                mDataBinding.k.shapeBuilder?.radius(DensityUtils.dp(12.0f))?.solidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.k)
+                mDataBinding.k.shapeBuilder?.setShapeCornersRadius(DensityUtils.dp(12.0f))?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.k)
                 mDataBinding.k.setTextColor(ColorUtil.parseColor("#006DFF"))
-                mDataBinding.l.shapeBuilder?.radius(DensityUtils.dp(12.0f))?.solidColor(ColorUtil.parseColor("#006DFF"))?.into(mDataBinding.l)
+                mDataBinding.l.shapeBuilder?.setShapeCornersRadius(DensityUtils.dp(12.0f))?.setShapeSolidColor(ColorUtil.parseColor("#006DFF"))?.into(mDataBinding.l)
                 mDataBinding.l.setTextColor(ColorUtil.parseColor("#ffffff"))
             }else if (AdSwitchUtil.isStyle1()){
-                mDataBinding.k.shapeBuilder?.solidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.k)
+                mDataBinding.k.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.k)
                 mDataBinding.k.setTextColor(ColorUtil.parseColor("#999999"))
-                mDataBinding.l.shapeBuilder?.solidColor(ColorUtil.parseColor("#00A5E5"))?.into(mDataBinding.l)
+                mDataBinding.l.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#00A5E5"))?.into(mDataBinding.l)
                 mDataBinding.l.setTextColor(ColorUtil.parseColor("#ffffffff"))
             }
         }

@@ -13,7 +13,7 @@ import unnamed.AdSwitchUtil
 import unnamed.ClipboardUtil
 import unnamed.ColorUtil
 import unnamed.DialogHelper
-import unnamed.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
 class CompensateActivity: BusinessBaseActivity<BaseViewModel<*>,ActivityCompensateBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_compensate
@@ -32,7 +32,7 @@ class CompensateActivity: BusinessBaseActivity<BaseViewModel<*>,ActivityCompensa
                     AdSwitchUtil.isDistribution() -> {
                         // Distribution mode switches to light status bar content and a white title
                         // and back icon to suit its darker header.
-                        ImmersionBar.with(requireActivity()).c0(false).D()
+                        ImmersionBar.with(requireActivity()).statusBarDarkFont(false).init()
                         tvTitle.text = "补偿申请"
                         tvTitle.setTextColor(ColorUtil.parseColor("#ffffff"))
                         tvBack.setImageResource(R.drawable.ic_back_white)
@@ -81,7 +81,7 @@ class CompensateActivity: BusinessBaseActivity<BaseViewModel<*>,ActivityCompensa
 
         // The tips dialog stays up until the permission result arrives, and is dismissed for both
         // grant and denial.
-        val rxPermissions = PermissionRequester.init(requireActivity())
+        val rxPermissions = PermissionX.init(requireActivity())
         rxPermissions.permissions(
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"

@@ -9,7 +9,7 @@ import com.jallenia.drivingtest.util.DrawableImageSaver
 import com.csxa.drivingtest.R
 import unnamed.AdSwitchUtil
 import unnamed.DialogHelper
-import unnamed.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
 class CustomerServiceActivity : AdBaseActivity<BaseViewModel<*>, ActivityCustomerServiceBinding>() {
 
@@ -58,7 +58,7 @@ class CustomerServiceActivity : AdBaseActivity<BaseViewModel<*>, ActivityCustome
 
         // Same flow as CompensateActivity: the tips dialog closes on any permission result, and
         // the image is written only if granted.
-        val rxPermissions = PermissionRequester.init(requireActivity())
+        val rxPermissions = PermissionX.init(requireActivity())
         rxPermissions.permissions(
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"

@@ -84,7 +84,7 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
      * through the observer in initDataObserver.
      */
     override fun initView() {
-        ImmersionBar.p0(this).c0(true).D()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         mDataBinding.e.g.text = "个人中心"
 
         with(mDataBinding) {

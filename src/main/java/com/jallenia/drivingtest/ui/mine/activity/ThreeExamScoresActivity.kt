@@ -139,8 +139,8 @@ class ThreeExamScoresActivity :
                     AdSwitchUtil.isShapeButtonStyle() -> {
                         // The close button's shape is rebuilt only when shapeBuilder is non-null.
                         // Otherwise the button keeps its current look.
-                        tvClose.shapeBuilder?.setSolidColor(ColorUtil.toColorInt("#55E8A6"))
-                            ?.setStrokeColor(ColorUtil.toColorInt("#53C88C"))?.applyTo(tvClose)
+                        tvClose.shapeBuilder?.setShapeSolidColor(ColorUtil.toColorInt("#55E8A6"))
+                            ?.setShapeStrokeColor(ColorUtil.toColorInt("#53C88C"))?.into(tvClose)
                     }
                 }
             } else {
@@ -154,8 +154,8 @@ class ThreeExamScoresActivity :
                         findViewById<TextView>(R.id.tv_point2).setTextColor(ColorUtil.toColorInt("#FF4141"))
                     }
                     AdSwitchUtil.isShapeButtonStyle() -> {
-                        tvClose.shapeBuilder?.setSolidColor(ColorUtil.toColorInt("#FF8989"))
-                            ?.setStrokeColor(ColorUtil.toColorInt("#FF0001"))?.applyTo(tvClose)
+                        tvClose.shapeBuilder?.setShapeSolidColor(ColorUtil.toColorInt("#FF8989"))
+                            ?.setShapeStrokeColor(ColorUtil.toColorInt("#FF0001"))?.into(tvClose)
                     }
                 }
             }

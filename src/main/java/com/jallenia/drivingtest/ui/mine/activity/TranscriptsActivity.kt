@@ -23,14 +23,14 @@ import com.jallenia.drivingtest.view.MyDashboardView
 import com.jallenia.drivingtest.view.decoration.GridDividerItemDecoration
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.AdSwitchUtil
-import unnamed.ChartAxisValueFormatter
-import unnamed.ChartDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import unnamed.DensityUtils
 import unnamed.UserManager
-import unnamed.c31
+import com.github.mikephil.charting.data.LineData
 import unnamed.colorOf
-import unnamed.e31
-import unnamed.ib3
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.components.XAxis
 
 /**
  * 成绩单
@@ -41,8 +41,8 @@ class TranscriptsActivity : BusinessBaseActivity<TranscriptsViewModel, ActivityT
     /**
      * 折线图
      */
-    private var lineSet1: e31? = null
-    private var lineSet2: e31? = null
+    private var lineSet1: LineDataSet? = null
+    private var lineSet2: LineDataSet? = null
 
     /**
      * The x-axis formatter in showLine indexes into this list. Its length (10 or 7 depending on
@@ -53,14 +53,14 @@ class TranscriptsActivity : BusinessBaseActivity<TranscriptsViewModel, ActivityT
     } else {
         listOf(1, 2, 3, 4, 5, 6, 7)
     }
-    private val dataSets = ArrayList<ChartDataSet>()
+    private val dataSets = ArrayList<ILineDataSet>()
     override fun getLayoutId(): Int = R.layout.activity_transcripts
 
     private var currentStage: StageEnum = StageEnum.STAGE1
 
-    private fun showLine(isFirst: Boolean, lineDataSet: e31) {
-        val formatter : ChartAxisValueFormatter = object :ChartAxisValueFormatter {
-            override fun format(value: Float): String {
+    private fun showLine(isFirst: Boolean, lineDataSet: LineDataSet) {
+        val formatter : ValueFormatter = object :ValueFormatter() {
+            override fun getFormattedValue(value: Float): String {
                 // The x values are 1-based, so value 1 labels as stageNumbers[0]. Any x value
                 // outside 1..stageNumbers.size throws IndexOutOfBounds. For example, x = 8 fails
                 // when only seven stage numbers exist.
@@ -83,59 +83,59 @@ class TranscriptsActivity : BusinessBaseActivity<TranscriptsViewModel, ActivityT
         }
 
         if (isFirst) {
-            lineDataSet.R0(colorSet1)
-            lineDataSet.b1(colorSet1)
+            lineDataSet.setColor(colorSet1)
+            lineDataSet.setCircleColor(colorSet1)
         } else {
-            lineDataSet.R0(colorSet2)
-            lineDataSet.b1(colorSet2)
+            lineDataSet.setColor(colorSet2)
+            lineDataSet.setCircleColor(colorSet2)
         }
-        lineDataSet.Z0(2f)
-        lineDataSet.c1(4f)
+        lineDataSet.setLineWidth(2f)
+        lineDataSet.setCircleRadius(4f)
 
-        lineDataSet.S0(false)
-        lineDataSet.d1(false)
+        lineDataSet.setDrawValues(false)
+        lineDataSet.setDrawCircleHole(false)
         //开启贝塞尔曲线
-        lineDataSet.e1(e31.a.CUBIC_BEZIER)
+        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER)
         // dataSets is kept across calls and only grows here. Each call rebuilds the chart from
         // every set added so far, not just this one.
         dataSets.add(lineDataSet)
 
-        val lineData = c31(dataSets)
+        val lineData = LineData(dataSets)
 
         val xAxis = mDataBinding.lineChart.getXAxis()
         val leftAxis = mDataBinding.lineChart.getAxisLeft()
         val rightAxis = mDataBinding.lineChart.getAxisRight()
-        xAxis.Q(ib3.a.BOTTOM)
-        xAxis.g(true)
-        xAxis.G(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setEnabled(true)
+        xAxis.setDrawGridLines(false)
         //格式化x轴坐标显示
-        xAxis.M(formatter)
-        xAxis.h("#999999".colorOf())
+        xAxis.setValueFormatter(formatter)
+        xAxis.setTextColor("#999999".colorOf())
 
         if (AdSwitchUtil.isDefaultTheme()) {
-            xAxis.J(10)
-            xAxis.H(1f)
+            xAxis.setLabelCount(10)
+            xAxis.setGranularity(1f)
         }
 
-        rightAxis.g(false)
+        rightAxis.setEnabled(false)
         //Y轴
-        leftAxis.G(true)
-        leftAxis.I("#F6F6F9".colorOf())
-        leftAxis.D("#ECF1FE".colorOf())
-        leftAxis.g(true)
+        leftAxis.setDrawGridLines(true)
+        leftAxis.setGridColor("#F6F6F9".colorOf())
+        leftAxis.setAxisLineColor("#ECF1FE".colorOf())
+        leftAxis.setEnabled(true)
 
         // The left axis is fixed at 0..105 so it does not rescale with each data set.
-        leftAxis.F(0F)
-        leftAxis.E(105F)
+        leftAxis.setAxisMinimum(0F)
+        leftAxis.setAxisMaximum(105F)
 
-        leftAxis.h("#999999".colorOf())
+        leftAxis.setTextColor("#999999".colorOf())
 
         val legend = mDataBinding.lineChart.getLegend()
-        legend.g(false)
+        legend.setEnabled(false)
         // Touch, drag and scale are all off, so the chart is display only.
         mDataBinding.lineChart.setDrawGridBackground(false) //表格颜色
 
-        mDataBinding.lineChart.getDescription().l("") //右下角文字
+        mDataBinding.lineChart.getDescription().setText("") //右下角文字
 
 
         mDataBinding.lineChart.setData(lineData)
@@ -181,10 +181,10 @@ class TranscriptsActivity : BusinessBaseActivity<TranscriptsViewModel, ActivityT
             //单独设置纵向分割线样式
             mDataBinding.recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(mDataBinding.recyclerView.getContext())
-                    .m(DensityUtils.dpToPxInt(1))
-                    .j("#F7F7F7".colorOf())
-                    .q(DensityUtils.dpToPxInt(12))
-                    .p()
+                    .size(DensityUtils.dpToPxInt(1))
+                    .color("#F7F7F7".colorOf())
+                    .margin(DensityUtils.dpToPxInt(12))
+                    .build()
             )
 
             mDataBinding.recyclerView.addItemDecoration(
@@ -242,46 +242,46 @@ class TranscriptsActivity : BusinessBaseActivity<TranscriptsViewModel, ActivityT
                 mViewModel.loadGrades(currentStage.subject)
                 //第一阶段选中样式
                 if (AdSwitchUtil.isThemeB()) {
-                    mDataBinding.tvSubjectOne.shapeBuilder?.setGradientStart("#525141".colorOf())
-                        ?.setGradientEnd("#A4A397".colorOf())?.applyTo(tvSubjectOne)
+                    mDataBinding.tvSubjectOne.shapeBuilder?.setShapeGradientStartColor("#525141".colorOf())
+                        ?.setShapeGradientEndColor("#A4A397".colorOf())?.into(tvSubjectOne)
                     mDataBinding.tvSubjectOne.setTextColor("#ffffffff".colorOf())
 
-                    mDataBinding.tvSubjectFour.shapeBuilder?.setStrokeColor(Color.parseColor("#F7F7F7"))
-                        ?.setStrokeWidth(1)?.setGradientStart("#FFFFFF".colorOf())
-                        ?.setGradientEnd("#FFFFFF".colorOf())?.setSolidColor(Color.parseColor("#FFFFFF"))
-                        ?.applyTo(mDataBinding.tvSubjectFour)
+                    mDataBinding.tvSubjectFour.shapeBuilder?.setShapeStrokeColor(Color.parseColor("#F7F7F7"))
+                        ?.setShapeStrokeWidth(1)?.setShapeGradientStartColor("#FFFFFF".colorOf())
+                        ?.setShapeGradientEndColor("#FFFFFF".colorOf())?.setShapeSolidColor(Color.parseColor("#FFFFFF"))
+                        ?.into(mDataBinding.tvSubjectFour)
                     mDataBinding.tvSubjectFour.setTextColor("#999999".colorOf())
                 } else if (AdSwitchUtil.isThemeE()) {
-                    mDataBinding.tvSubjectOne.shapeBuilder?.setGradientStart("#06BAFF".colorOf())
-                        ?.setGradientEnd("#2A7AF7".colorOf())?.applyTo(mDataBinding.tvSubjectOne)
+                    mDataBinding.tvSubjectOne.shapeBuilder?.setShapeGradientStartColor("#06BAFF".colorOf())
+                        ?.setShapeGradientEndColor("#2A7AF7".colorOf())?.into(mDataBinding.tvSubjectOne)
                     mDataBinding.tvSubjectOne.setTextColor("#ffffffff".colorOf())
 
-                    mDataBinding.tvSubjectFour.shapeBuilder?.setGradientStart("#F7F7F7".colorOf())
-                        ?.setGradientEnd("#F7F7F7".colorOf())?.applyTo(mDataBinding.tvSubjectFour)
+                    mDataBinding.tvSubjectFour.shapeBuilder?.setShapeGradientStartColor("#F7F7F7".colorOf())
+                        ?.setShapeGradientEndColor("#F7F7F7".colorOf())?.into(mDataBinding.tvSubjectFour)
                     mDataBinding.tvSubjectFour.setTextColor("#999999".colorOf())
                 } else if (AdSwitchUtil.isThemeD()) {
-                    mDataBinding.tvSubjectOne.shapeBuilder?.setSolidColor("#2C77EF".colorOf())
-                        ?.applyTo(mDataBinding.tvSubjectOne)
+                    mDataBinding.tvSubjectOne.shapeBuilder?.setShapeSolidColor("#2C77EF".colorOf())
+                        ?.into(mDataBinding.tvSubjectOne)
                     mDataBinding.tvSubjectOne.setTextColor("#ffffffff".colorOf())
 
-                    mDataBinding.tvSubjectFour.shapeBuilder?.setSolidColor("#00000000".colorOf())
-                        ?.applyTo(mDataBinding.tvSubjectFour)
+                    mDataBinding.tvSubjectFour.shapeBuilder?.setShapeSolidColor("#00000000".colorOf())
+                        ?.into(mDataBinding.tvSubjectFour)
                     mDataBinding.tvSubjectFour.setTextColor("#2C77EF".colorOf())
                 } else if (AdSwitchUtil.isThemeC()) {
-                    mDataBinding.tvSubjectOne.shapeBuilder?.setSolidColor("#4591F7".colorOf())
-                        ?.setCornerRadius(DensityUtils.dpToPx(15f))?.applyTo(mDataBinding.tvSubjectOne)
+                    mDataBinding.tvSubjectOne.shapeBuilder?.setShapeSolidColor("#4591F7".colorOf())
+                        ?.setShapeCornersRadius(DensityUtils.dpToPx(15f))?.into(mDataBinding.tvSubjectOne)
                     mDataBinding.tvSubjectOne.setTextColor("#ffffffff".colorOf())
 
-                    mDataBinding.tvSubjectFour.shapeBuilder?.setSolidColor("#f0f0f0".colorOf())
-                        ?.setCornerRadius(DensityUtils.dpToPx(15f))?.applyTo(mDataBinding.tvSubjectFour)
+                    mDataBinding.tvSubjectFour.shapeBuilder?.setShapeSolidColor("#f0f0f0".colorOf())
+                        ?.setShapeCornersRadius(DensityUtils.dpToPx(15f))?.into(mDataBinding.tvSubjectFour)
                     mDataBinding.tvSubjectFour.setTextColor("#999999".colorOf())
                 } else if (AdSwitchUtil.isDefaultTheme()) {
-                    mDataBinding.tvSubjectOne.shapeBuilder?.setSolidColor("#00A5E5".colorOf())
-                        ?.applyTo(mDataBinding.tvSubjectOne)
+                    mDataBinding.tvSubjectOne.shapeBuilder?.setShapeSolidColor("#00A5E5".colorOf())
+                        ?.into(mDataBinding.tvSubjectOne)
                     mDataBinding.tvSubjectOne.setTextColor("#ffffffff".colorOf())
 
-                    mDataBinding.tvSubjectFour.shapeBuilder?.setSolidColor("#ffffff".colorOf())
-                        ?.applyTo(mDataBinding.tvSubjectFour)
+                    mDataBinding.tvSubjectFour.shapeBuilder?.setShapeSolidColor("#ffffff".colorOf())
+                        ?.into(mDataBinding.tvSubjectFour)
                     mDataBinding.tvSubjectFour.setTextColor("#999999".colorOf())
                 }
             } else {
@@ -289,47 +289,47 @@ class TranscriptsActivity : BusinessBaseActivity<TranscriptsViewModel, ActivityT
                 mViewModel.loadGrades(currentStage.subject)
                 if (AdSwitchUtil.isThemeB()) {
                     //第二阶段选中样式
-                    mDataBinding.tvSubjectFour.shapeBuilder?.setGradientStart("#525141".colorOf())
-                        ?.setGradientEnd("#A4A397".colorOf())?.applyTo(mDataBinding.tvSubjectFour)
+                    mDataBinding.tvSubjectFour.shapeBuilder?.setShapeGradientStartColor("#525141".colorOf())
+                        ?.setShapeGradientEndColor("#A4A397".colorOf())?.into(mDataBinding.tvSubjectFour)
                     mDataBinding.tvSubjectFour.setTextColor("#ffffffff".colorOf())
 
-                    mDataBinding.tvSubjectOne.shapeBuilder?.setStrokeColor(Color.parseColor("#F7F7F7"))
-                        ?.setStrokeWidth(1)?.setGradientStart("#FFFFFF".colorOf())
-                        ?.setGradientEnd("#FFFFFF".colorOf())?.applyTo(mDataBinding.tvSubjectOne)
+                    mDataBinding.tvSubjectOne.shapeBuilder?.setShapeStrokeColor(Color.parseColor("#F7F7F7"))
+                        ?.setShapeStrokeWidth(1)?.setShapeGradientStartColor("#FFFFFF".colorOf())
+                        ?.setShapeGradientEndColor("#FFFFFF".colorOf())?.into(mDataBinding.tvSubjectOne)
                     mDataBinding.tvSubjectOne.setTextColor("#999999".colorOf())
                 } else if (AdSwitchUtil.isThemeE()) {
-                    mDataBinding.tvSubjectFour.shapeBuilder?.setGradientStart("#06BAFF".colorOf())
-                        ?.setGradientEnd("#2A7AF7".colorOf())?.applyTo(mDataBinding.tvSubjectFour)
+                    mDataBinding.tvSubjectFour.shapeBuilder?.setShapeGradientStartColor("#06BAFF".colorOf())
+                        ?.setShapeGradientEndColor("#2A7AF7".colorOf())?.into(mDataBinding.tvSubjectFour)
                     mDataBinding.tvSubjectFour.setTextColor("#ffffffff".colorOf())
 
-                    mDataBinding.tvSubjectOne.shapeBuilder?.setGradientStart("#F7F7F7".colorOf())
-                        ?.setGradientEnd("#F7F7F7".colorOf())?.applyTo(mDataBinding.tvSubjectOne)
+                    mDataBinding.tvSubjectOne.shapeBuilder?.setShapeGradientStartColor("#F7F7F7".colorOf())
+                        ?.setShapeGradientEndColor("#F7F7F7".colorOf())?.into(mDataBinding.tvSubjectOne)
                     mDataBinding.tvSubjectOne.setTextColor("#999999".colorOf())
                 } else if (AdSwitchUtil.isThemeD()) {
                     //第二阶段选中样式
-                    mDataBinding.tvSubjectOne.shapeBuilder?.setSolidColor("#00000000".colorOf())
-                        ?.applyTo(mDataBinding.tvSubjectOne)
+                    mDataBinding.tvSubjectOne.shapeBuilder?.setShapeSolidColor("#00000000".colorOf())
+                        ?.into(mDataBinding.tvSubjectOne)
                     mDataBinding.tvSubjectOne.setTextColor("#2C77EF".colorOf())
 
-                    mDataBinding.tvSubjectFour.shapeBuilder?.setSolidColor("#2C77EF".colorOf())
-                        ?.applyTo(mDataBinding.tvSubjectFour)
+                    mDataBinding.tvSubjectFour.shapeBuilder?.setShapeSolidColor("#2C77EF".colorOf())
+                        ?.into(mDataBinding.tvSubjectFour)
                     mDataBinding.tvSubjectFour.setTextColor("#ffffffff".colorOf())
                 } else if (AdSwitchUtil.isThemeC()) {
-                    mDataBinding.tvSubjectOne.shapeBuilder?.setSolidColor("#f0f0f0".colorOf())
-                        ?.setCornerRadius(DensityUtils.dpToPx(15f))?.applyTo(mDataBinding.tvSubjectOne)
+                    mDataBinding.tvSubjectOne.shapeBuilder?.setShapeSolidColor("#f0f0f0".colorOf())
+                        ?.setShapeCornersRadius(DensityUtils.dpToPx(15f))?.into(mDataBinding.tvSubjectOne)
                     mDataBinding.tvSubjectOne.setTextColor("#999999".colorOf())
 
-                    mDataBinding.tvSubjectFour.shapeBuilder?.setSolidColor("#4591F7".colorOf())
-                        ?.setCornerRadius(DensityUtils.dpToPx(15f))?.applyTo(mDataBinding.tvSubjectFour)
+                    mDataBinding.tvSubjectFour.shapeBuilder?.setShapeSolidColor("#4591F7".colorOf())
+                        ?.setShapeCornersRadius(DensityUtils.dpToPx(15f))?.into(mDataBinding.tvSubjectFour)
                     mDataBinding.tvSubjectFour.setTextColor("#ffffffff".colorOf())
 
                 } else if (AdSwitchUtil.isDefaultTheme()) {
-                    mDataBinding.tvSubjectOne.shapeBuilder?.setSolidColor("#ffffff".colorOf())
-                        ?.applyTo(mDataBinding.tvSubjectOne)
+                    mDataBinding.tvSubjectOne.shapeBuilder?.setShapeSolidColor("#ffffff".colorOf())
+                        ?.into(mDataBinding.tvSubjectOne)
                     mDataBinding.tvSubjectOne.setTextColor("#999999".colorOf())
 
-                    mDataBinding.tvSubjectFour.shapeBuilder?.setSolidColor("#00A5E5".colorOf())
-                        ?.applyTo(mDataBinding.tvSubjectFour)
+                    mDataBinding.tvSubjectFour.shapeBuilder?.setShapeSolidColor("#00A5E5".colorOf())
+                        ?.into(mDataBinding.tvSubjectFour)
                     mDataBinding.tvSubjectFour.setTextColor("#ffffffff".colorOf())
                 }
             }

@@ -140,17 +140,17 @@ class VipActivity :
         if (AdSwitchUtil.isBlueSkin()){
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             recyclerView.addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(requireContext()).m(10.dp2px()).j(0).p()
+                HorizontalDividerItemDecoration.Builder(requireContext()).size(10.dp2px()).color(0).build()
             )
         }else{
             // created but not attached to the list
             val manager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL,false)
             recyclerView.addItemDecoration(
                 VerticalDividerItemDecoration.Builder(requireContext())
-                    .m(10.dp2px())
-                    .j(0)
-                    .l()
-                    .p()
+                    .size(10.dp2px())
+                    .color(0)
+                    .showLastDivider()
+                    .build()
             )
         }
         adapter = VipAdapter()
@@ -244,7 +244,7 @@ class VipActivity :
         }
         // A full refresh redraws both the previously selected row and the new one. The chosen
         // combo is then stored for payment and its price shown.
-        adapter?.B { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             this.adapter?.setSelectedPosition(position)
             this.adapter?.notifyDataSetChanged()
             val model = (adapter.getItem(position) as VipComboModel)

@@ -39,7 +39,7 @@ class TranscriptsAdapter:
                 // Only even rows are recoloured and odd rows are never reset, so a recycled holder
                 // can keep the tint.
                 if((holder.layoutPosition) % 2 == 0){
-                    llItemTranscripts.shapeBuilder?.C(ColorUtil.parseColor("#F4F8FE"))?.e(llItemTranscripts)
+                    llItemTranscripts.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#F4F8FE"))?.into(llItemTranscripts)
                 }
 
                 // Overrides the text set above only in this style, giving "2:5" without zero

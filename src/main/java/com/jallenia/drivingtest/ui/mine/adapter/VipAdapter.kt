@@ -147,33 +147,33 @@ class VipAdapter: BaseQuickAdapter<VipComboModel, BaseDataBindingHolder<ItemVipB
             if (AdSwitchUtil.isGoldStyle()) {
 
                 if (selectedPosition == holder.layoutPosition) {
-                    this.shapeLayout.shapeBuilder?.C(Color.parseColor("#FFFDF1"))
-                        ?.D(Color.parseColor("#DDA544"))
-                        ?.G(DensityUtils.dpToPx(2))?.e(this.shapeLayout)
+                    this.shapeLayout.shapeBuilder?.setShapeSolidColor(Color.parseColor("#FFFDF1"))
+                        ?.setShapeStrokeColor(Color.parseColor("#DDA544"))
+                        ?.setShapeStrokeWidth(DensityUtils.dpToPx(2))?.into(this.shapeLayout)
                 } else {
-                    this.shapeLayout.shapeBuilder?.C(ColorUtil.parseColor("#FFFFFF"))
-                        ?.D(Color.parseColor("#C1C1C1"))
-                        ?.G(DensityUtils.dpToPx(2))?.e(this.shapeLayout)
+                    this.shapeLayout.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#FFFFFF"))
+                        ?.setShapeStrokeColor(Color.parseColor("#C1C1C1"))
+                        ?.setShapeStrokeWidth(DensityUtils.dpToPx(2))?.into(this.shapeLayout)
                 }
             }else if(AdSwitchUtil.isBlueStyle()){
                 if(selectedPosition == holder.layoutPosition){
-                    this.shapeLayout.shapeBuilder?.C(ColorUtil.parseColor("#3300A5E5"))
-                        ?.D(ColorUtil.parseColor("#00A5E5"))
-                        ?.G(DensityUtils.dpToPx(2))?.e(this.shapeLayout)
+                    this.shapeLayout.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#3300A5E5"))
+                        ?.setShapeStrokeColor(ColorUtil.parseColor("#00A5E5"))
+                        ?.setShapeStrokeWidth(DensityUtils.dpToPx(2))?.into(this.shapeLayout)
                 }else{
-                    this.shapeLayout.shapeBuilder?.C(ColorUtil.parseColor("#0DFFFFFF"))
-                        ?.D(ColorUtil.parseColor("#00000000"))
-                        ?.G(DensityUtils.dpToPx(2))?.e(this.shapeLayout)
+                    this.shapeLayout.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#0DFFFFFF"))
+                        ?.setShapeStrokeColor(ColorUtil.parseColor("#00000000"))
+                        ?.setShapeStrokeWidth(DensityUtils.dpToPx(2))?.into(this.shapeLayout)
                 }
             }else {
                 if (selectedPosition == holder.layoutPosition) {
-                    this.shapeLayout.shapeBuilder?.C(ColorUtil.parseColor("#FCEFDD"))
-                        ?.D(ColorUtil.parseColor("#E3BF78"))
-                        ?.G(DensityUtils.dpToPx(2))?.e(this.shapeLayout)
+                    this.shapeLayout.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#FCEFDD"))
+                        ?.setShapeStrokeColor(ColorUtil.parseColor("#E3BF78"))
+                        ?.setShapeStrokeWidth(DensityUtils.dpToPx(2))?.into(this.shapeLayout)
                 } else {
-                    this.shapeLayout.shapeBuilder?.C(ColorUtil.parseColor("#FFFFFF"))
-                        ?.D(ColorUtil.parseColor("#EBEBEB"))
-                        ?.G(DensityUtils.dpToPx(2))?.e(this.shapeLayout)
+                    this.shapeLayout.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#FFFFFF"))
+                        ?.setShapeStrokeColor(ColorUtil.parseColor("#EBEBEB"))
+                        ?.setShapeStrokeWidth(DensityUtils.dpToPx(2))?.into(this.shapeLayout)
                 }
             }
 
@@ -191,7 +191,7 @@ class VipAdapter: BaseQuickAdapter<VipComboModel, BaseDataBindingHolder<ItemVipB
 
             // Taps on inner rows or the inner list are forwarded to the card root so that
             // selecting works across the whole card.
-            itemAdapter.B { _, _, _ ->
+            itemAdapter.setOnItemClickListener { _, _, _ ->
                 this.root.performClick()
             }
 

@@ -52,9 +52,9 @@ import unnamed.AdSwitchUtil
 import unnamed.ColorUtil
 import unnamed.DensityUtils
 import unnamed.MemberChangeEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TextStyler
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import unnamed.UserManager
 import unnamed.ViewVisibility
 import unnamed.appendStyled
@@ -538,7 +538,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     }
 
     override fun initView() {
-        ImmersionBar.q0(this).m0().c0(false).k0(mDataBinding.titleBar).D()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).titleBar(mDataBinding.titleBar).init()
         with(mDataBinding) {
             rvTools.layoutManager = GridLayoutManager(requireContext(), 4)
             rvTools.addItemDecoration(GridDividerItemDecoration(4, DensityUtils.dpToPx(9), DensityUtils.dpToPx(10)))
