@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -96,8 +97,10 @@ public class LineChart extends View {
         float row = paint.getTextSize() + gap;
         boolean footer = legend.isEnabled() || description.isEnabled() && !description.getText().isEmpty();
         boolean xBottom = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
-        content.set(2 * gap + labelWidth(axisLeft), 2 * gap + (xAxis.isEnabled() && !xBottom ? row : 0),
-                getWidth() - 2 * gap - labelWidth(axisRight),
+        float xLabelHalf = labelWidth(xAxis, xMin, xMax) / 2;
+        content.set(Math.max(2 * gap + labelWidth(axisLeft, yMin, yMax), gap + xLabelHalf),
+                2 * gap + (xAxis.isEnabled() && !xBottom ? row : 0),
+                getWidth() - Math.max(2 * gap + labelWidth(axisRight, yMin, yMax), gap + xLabelHalf),
                 getHeight() - 2 * gap - (xAxis.isEnabled() && xBottom ? row : 0) - (footer ? row : 0));
         if (drawGridBackground) {
             paint.setStyle(Paint.Style.FILL);
@@ -131,12 +134,12 @@ public class LineChart extends View {
         }
     }
 
-    private float labelWidth(YAxis axis) {
+    private float labelWidth(AxisBase axis, float min, float max) {
         if (!axis.isEnabled()) {
             return 0;
         }
         float width = 0;
-        for (float value : axis.labelValues(yMin, yMax)) {
+        for (float value : axis.labelValues(min, max)) {
             width = Math.max(width, paint.measureText(axis.getValueFormatter().getFormattedValue(value)));
         }
         return width;
