@@ -34,7 +34,7 @@ class AnswerInfoActivity : BusinessBaseActivity<AnswerInfoViewModel, ActivityAns
     }
 
     override fun statusBarView(): View {
-        return mDataBinding.b.h
+        return mDataBinding.b.vStatusBar
     }
 
     override fun initDataObserver() {
@@ -85,14 +85,14 @@ class AnswerInfoActivity : BusinessBaseActivity<AnswerInfoViewModel, ActivityAns
 
     override fun initView() {
         // 顶部栏绑定
-        mDataBinding.b.b.setOnClickListener { onBackPressed() }
-        mDataBinding.b.g.text = "答题信息"
+        mDataBinding.b.ivBack.setOnClickListener { onBackPressed() }
+        mDataBinding.b.tvTitle.text = "答题信息"
 
         // Style 3 switches the title and back icon to white, which suggests a dark top bar. Other
         // styles keep the defaults from the layout.
         if (AdSwitchUtil.isStyle3()){
-            mDataBinding.b.g.setTextColor(resources.getColor(com.jallenia.ad.R.color.white))
-            mDataBinding.b.b.setImageResource(R.drawable.ic_back_white)
+            mDataBinding.b.tvTitle.setTextColor(resources.getColor(com.jallenia.ad.R.color.white))
+            mDataBinding.b.ivBack.setImageResource(R.drawable.ic_back_white)
         }
 
         mDataBinding.n.setOnClickListener { startActivity(Intent(requireContext(), ConfigurationSelectionActivity::class.java)) }

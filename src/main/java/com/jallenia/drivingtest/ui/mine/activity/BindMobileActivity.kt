@@ -29,7 +29,7 @@ class BindMobileActivity : AdBaseActivity<BindMobileViewModel, ActivityBindMobil
     override fun initView() {
         mDataBinding.apply {
             toolbar.tvTitle.text = "绑定手机"
-            toolbar.tvBack.setOnClickListener { v: View -> onBackClick(v) }
+            toolbar.ivBack.setOnClickListener { v: View -> onBackClick(v) }
 
             if (type == 0) {
                 etMobile.hint = "请输入新手机号码"

@@ -25,7 +25,7 @@ class CheckMobileActivity : AdBaseActivity<CheckMobileViewModel, ActivityCheckMo
     override fun initView() {
         mDataBinding.apply {
             toolbar.tvTitle.text = "验证当前账号"
-            toolbar.tvBack.setOnClickListener { v: View -> onBackClick(v) }
+            toolbar.ivBack.setOnClickListener { v: View -> onBackClick(v) }
             etPhone.setText(mobile)
             // A number passed in is locked so the code is verified against that account; with none
             // given the user types it.

@@ -21,7 +21,7 @@ class CompensateActivity: BusinessBaseActivity<BaseViewModel<*>,ActivityCompensa
     override fun initView() {
         mDataBinding.apply {
             toolbar.apply {
-                tvBack.setOnClickListener { onBackClick() }
+                ivBack.setOnClickListener { onBackClick() }
                 when {
                     // Refund mode is checked first, so it wins over distribution mode when both
                     // are on.
@@ -35,7 +35,7 @@ class CompensateActivity: BusinessBaseActivity<BaseViewModel<*>,ActivityCompensa
                         ImmersionBar.with(requireActivity()).c0(false).D()
                         tvTitle.text = "补偿申请"
                         tvTitle.setTextColor(ColorUtil.parseColor("#ffffff"))
-                        tvBack.setImageResource(R.drawable.ic_back_white)
+                        ivBack.setImageResource(R.drawable.ic_back_white)
                     }
 
                     else -> {

@@ -15,7 +15,7 @@ class CustomerServiceActivity : AdBaseActivity<BaseViewModel<*>, ActivityCustome
 
     override fun initView() {
         mDataBinding.toolbar.tvTitle.text = "联系客服"
-        mDataBinding.toolbar.tvBack.setOnClickListener { v: View -> onBackClick(v) }
+        mDataBinding.toolbar.ivBack.setOnClickListener { v: View -> onBackClick(v) }
 
         // In distribution mode the layout's own first tip text is kept instead of the QQ line.
         if (!AdSwitchUtil.isDistribution()) {

@@ -24,7 +24,7 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
     }
 
     override fun statusBarView(): View? {
-        return mDataBinding.e.h
+        return mDataBinding.e.vStatusBar
     }
 
     override fun getLayoutId(): Int {
@@ -85,11 +85,11 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
      */
     override fun initView() {
         ImmersionBar.p0(this).c0(true).D()
-        mDataBinding.e.g.text = "个人中心"
+        mDataBinding.e.tvTitle.text = "个人中心"
 
         with(mDataBinding) {
 
-            e.b.setOnClickListener {
+            e.ivBack.setOnClickListener {
                 onBackPressed()
             }
         }

@@ -21,7 +21,7 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>() {
 
 
     override fun statusBarView(): View? {
-        return mDataBinding.e.h
+        return mDataBinding.e.vStatusBar
     }
     
 
@@ -41,9 +41,9 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>() {
     }
 
     override fun initView() {
-        mDataBinding.e.g.text = "设置"
+        mDataBinding.e.tvTitle.text = "设置"
 
-        mDataBinding.e.b.setOnClickListener {
+        mDataBinding.e.ivBack.setOnClickListener {
             onBackPressed()
         }
         initListener()
