@@ -113,34 +113,34 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
         val s = mDataBinding
 
         s.c.apply {
-            b.setOnClickListener { this@MockExamScroesActivity.onBackPressed() }
-            f.setOnClickListener {
+            ivBack.setOnClickListener { this@MockExamScroesActivity.onBackPressed() }
+            tvRight.setOnClickListener {
                 TranscriptsActivity.startActivity(
                     this@MockExamScroesActivity,
                     stageEnum
                 )
             }
-            g.text = "考试成绩"
-            f.text = "成绩单"
-            f.visibility = View.VISIBLE
+            tvTitle.text = "考试成绩"
+            tvRight.text = "成绩单"
+            tvRight.visibility = View.VISIBLE
             // Branch order matters: the dark theme wins over any style check, and only the first
             // matching branch is applied.
             when {
                 AdSwitchUtil.isDarkTheme() -> {
-                    b.setImageResource(com.jallenia.base.R.drawable.icon_back_white)
-                    g.setTextColor(ColorUtil.parseColor("#ffffff"))
-                    f.setTextColor(ColorUtil.parseColor("#ffffff"))
+                    ivBack.setImageResource(com.jallenia.base.R.drawable.icon_back_white)
+                    tvTitle.setTextColor(ColorUtil.parseColor("#ffffff"))
+                    tvRight.setTextColor(ColorUtil.parseColor("#ffffff"))
                 }
 
                 AdSwitchUtil.isProgressStyle() -> {
-                    b.setImageResource(com.jallenia.base.R.drawable.icon_back_white)
-                    g.setTextColor(ColorUtil.parseColor("#ffffff"))
-                    f.setTextColor(ColorUtil.parseColor("#ffffff"))
+                    ivBack.setImageResource(com.jallenia.base.R.drawable.icon_back_white)
+                    tvTitle.setTextColor(ColorUtil.parseColor("#ffffff"))
+                    tvRight.setTextColor(ColorUtil.parseColor("#ffffff"))
                 }
 
                 AdSwitchUtil.isHistoryStyle() -> {
-                    TextStyler.setEndDrawable(f, R.drawable.ic_transcripts)
-                    f.compoundDrawablePadding = DensityUtil.dp2px(5)
+                    TextStyler.setEndDrawable(tvRight, R.drawable.ic_transcripts)
+                    tvRight.compoundDrawablePadding = DensityUtil.dp2px(5)
                 }
                 AdSwitchUtil.isDashboardStyle() -> {
 
@@ -223,6 +223,6 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
         s.k.text = "陪伴您学车的第${messureText / (1000 * 60 * 60 * 24) + 1}天"
     }
     override fun statusBarView(): View? {
-        return mDataBinding.c.h
+        return mDataBinding.c.vStatusBar
     }
 }

@@ -1,0 +1,47 @@
+package com.obsadex.drivingtest.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentSanLiKaoShiAnswerBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout clAnswerResult;
+    @NonNull
+    public final LinearLayout clOther;
+    @NonNull
+    public final ImageView iv;
+    @NonNull
+    public final RecyclerView recycleView;
+    @NonNull
+    public final TextView tvAnswerResult;
+    @NonNull
+    public final TextView tvRightAnswer;
+    @NonNull
+    public final TextView tvSkill;
+    @NonNull
+    public final TextView tvSure;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvUserAnswer;
+
+    protected FragmentSanLiKaoShiAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout clAnswerResult, LinearLayout clOther, ImageView iv, RecyclerView recycleView, TextView tvAnswerResult, TextView tvRightAnswer, TextView tvSkill, TextView tvSure, TextView tvTitle, TextView tvUserAnswer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clAnswerResult = clAnswerResult;
+        this.clOther = clOther;
+        this.iv = iv;
+        this.recycleView = recycleView;
+        this.tvAnswerResult = tvAnswerResult;
+        this.tvRightAnswer = tvRightAnswer;
+        this.tvSkill = tvSkill;
+        this.tvSure = tvSure;
+        this.tvTitle = tvTitle;
+        this.tvUserAnswer = tvUserAnswer;
+    }
+}
