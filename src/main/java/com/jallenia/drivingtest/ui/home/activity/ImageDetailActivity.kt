@@ -40,7 +40,7 @@ class ImageDetailActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityImage
         val extra = intent.getStringExtra("IMAGE_URL")
         mDataBinding.apply {
             toolbar.apply {
-                back.setOnClickListener {
+                ivBack.setOnClickListener {
                     onBackClicked(it)
                 }
                 tvTitle.text = "图文详情"

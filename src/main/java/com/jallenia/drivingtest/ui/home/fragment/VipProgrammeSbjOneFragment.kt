@@ -135,36 +135,36 @@ class VipProgrammeSbjOneFragment : BaseLazyFragment<VipProgrammeSbjOneFragmentVi
                 // Theme one shows only the total, e.g. "500", while themes two and three show
                 // answered/total, e.g. "37/500".
                 if (AdSwitchUtil.isThemeOne()) {
-                    tvChoiceCount.text = "${plan.isChoiceTotal ?: 500}"
-                    tvExamCount.text = "${plan.examTotal ?: 100}"
-                    tvSecretCount.text = "${plan.isSecretPaper ?: 100}"
+                    tvChoiceProgress.text = "${plan.isChoiceTotal ?: 500}"
+                    tvExamProgress.text = "${plan.examTotal ?: 100}"
+                    tvSecretProgress.text = "${plan.isSecretPaper ?: 100}"
                 } else if (AdSwitchUtil.isThemeTwo() || AdSwitchUtil.isThemeThree()) {
-                    tvChoiceCount.text = "${plan.isChoiceAnswer ?: 0}/${plan.isChoiceTotal ?: 500}"
-                    tvExamCount.text = "${plan.examPassNum?: 0}/${plan.examTotal ?: 100}"
-                    tvSecretCount.text = "${plan.isSecretAnswer ?: 0}/${plan.isSecretPaper ?: 100}"
+                    tvChoiceProgress.text = "${plan.isChoiceAnswer ?: 0}/${plan.isChoiceTotal ?: 500}"
+                    tvExamProgress.text = "${plan.examPassNum?: 0}/${plan.examTotal ?: 100}"
+                    tvSecretProgress.text = "${plan.isSecretAnswer ?: 0}/${plan.isSecretPaper ?: 100}"
                 } else if (AdSwitchUtil.isThemeFour()) {
                     // Theme four shows fixed totals of 500, 10 and 200 instead of the plan's
                     // totals. So the label can disagree with the bar, e.g. progress max 100 from
                     // examTotal while the text reads "/10".
-                    tvChoiceCount.text = "${plan.isChoiceAnswer ?: 0}/500"
-                    tvExamCount.text = "${plan.examPassNum?: 0}/10"
-                    tvSecretCount.text = "${plan.isSecretAnswer ?: 0}/200"
+                    tvChoiceProgress.text = "${plan.isChoiceAnswer ?: 0}/500"
+                    tvExamProgress.text = "${plan.examPassNum?: 0}/10"
+                    tvSecretProgress.text = "${plan.isSecretAnswer ?: 0}/200"
                 }else if (AdSwitchUtil.isThemeFive()) {
                     // Theme five colours only the answered count; the "/total" part keeps the
                     // TextView's own colour.
-                    tvChoiceCount.text = span {
+                    tvChoiceProgress.text = span {
                         span("${plan.isChoiceAnswer?:0}") {
                             foregroundColor("#23C2FF".toColorInt())
                         }
                         span("/${plan.isChoiceTotal?:500}")
                     }
-                    tvExamCount.text = span {
+                    tvExamProgress.text = span {
                         span("${plan.examPassNum?:0}") {
                             foregroundColor("#23C2FF".toColorInt())
                         }
                         span("/${plan.examTotal?:100}")
                     }
-                    tvSecretCount.text = span {
+                    tvSecretProgress.text = span {
                         span("${plan.isSecretAnswer?:0}") {
                             foregroundColor("#23C2FF".toColorInt())
                         }
@@ -193,13 +193,13 @@ class VipProgrammeSbjOneFragment : BaseLazyFragment<VipProgrammeSbjOneFragmentVi
                 // two to five matches.
                 val tc = if(AdSwitchUtil.isThemeTwo()) "#DBC9B2" else if(AdSwitchUtil.isThemeThree()) "#F3DCA5" else if(AdSwitchUtil.isThemeFour()) "#E9D2AF" else if(AdSwitchUtil.isThemeFive()) "#ffffff" else "#FF3C44"
                 // 规则文案
-                tvChoiceRule.text = span {
+                tvChoiceStandard.text = span {
                     span("*") { foregroundColor("#FF3C44".toColorInt()) }
                     span("${plan.isChoiceTotal ?: 500}题全部作对即达标") {
                         foregroundColor(tc.toColorInt())
                     }
                 }
-                tvExamRule.text = span {
+                tvExamStandard.text = span {
                     span("*") { foregroundColor("#FF3C44".toColorInt()) }
                     // The fallback here is 10, not the 100 used for the exam bar and count, so a
                     // null examTotal gives a rule of 10 passes beside a bar out of 100.
@@ -207,7 +207,7 @@ class VipProgrammeSbjOneFragment : BaseLazyFragment<VipProgrammeSbjOneFragmentVi
                         foregroundColor(tc.toColorInt())
                     }
                 }
-                tvSecretRule.text = span {
+                tvSecretStandard.text = span {
                     span("*") { foregroundColor("#FF3C44".toColorInt()) }
                     span("考前秘卷全部作对即达标") {
                         foregroundColor(tc.toColorInt())

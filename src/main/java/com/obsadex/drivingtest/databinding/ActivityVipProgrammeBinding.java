@@ -1,0 +1,10 @@
+package com.obsadex.drivingtest.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityVipProgrammeBinding extends ViewDataBinding {
+    protected ActivityVipProgrammeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
