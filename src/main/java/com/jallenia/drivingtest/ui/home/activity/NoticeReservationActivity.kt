@@ -21,10 +21,10 @@ class NoticeReservationActivity :
     override fun initView() {
         mDataBinding.run {
             toolbar.run {
-                backFl.setOnClickListener {
+                ivBack.setOnClickListener {
                     onBackClick(it)
                 }
-                titleTv.text = "如何约考"
+                tvTitle.text = "如何约考"
             }
             // Fills flAdContainer with a feed ad once the toolbar is set up; the page has no other
             // content logic.

@@ -1,0 +1,11 @@
+package com.obsadex.drivingtest.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemDriversSiteBinding extends ViewDataBinding {
+    protected ItemDriversSiteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

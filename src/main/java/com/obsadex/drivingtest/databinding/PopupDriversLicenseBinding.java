@@ -1,0 +1,11 @@
+package com.obsadex.drivingtest.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PopupDriversLicenseBinding extends ViewDataBinding {
+    protected PopupDriversLicenseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
