@@ -19,6 +19,7 @@ import unnamed.PaperCodeBuilder
 import unnamed.SpanBuilder
 import unnamed.SpanTextHelper
 import unnamed.UserManager
+import unnamed.appendStyled
 import unnamed.hide
 import unnamed.show
 

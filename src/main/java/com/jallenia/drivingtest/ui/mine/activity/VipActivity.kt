@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdSwitchUtil
 import unnamed.ColorUtil
 import unnamed.DialogHelper
-import unnamed.PayEvent
+import unnamed.PaySuccessEvent
 import unnamed.UserManager
-import unnamed.ZfbPayEvent
+import unnamed.ZfbPaySuccessEvent
 import unnamed.addText
 import unnamed.buildSpan
 import unnamed.click
@@ -554,7 +554,7 @@ class VipActivity :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPaySuccessEvent(event: PayEvent) {
+    fun onPaySuccessEvent(event: PaySuccessEvent) {
         // Only payment events of type 3 close this page. Other types are ignored here.
         if (event.type == 3) {
             ToastUtil.showLong("请稍后，将会在5-10s内更新会员信息")
@@ -563,11 +563,11 @@ class VipActivity :
     }
 
     /**
-     * Any ZfbPayEvent is treated as success and closes the page; the event's content is not
+     * Any ZfbPaySuccessEvent is treated as success and closes the page; the event's content is not
      * checked.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onZfbPaySuccessEvent(event: ZfbPayEvent) {
+    fun onZfbPaySuccessEvent(event: ZfbPaySuccessEvent) {
         ToastUtil.showLong("请稍后，将会在5-10s内更新会员信息")
         finish()
     }

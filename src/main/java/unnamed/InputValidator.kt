@@ -1,0 +1,19 @@
+package unnamed
+
+import android.widget.Toast
+
+object InputValidator {
+    fun isValidPhone(phone: String) = phone.matches(Regex("1[3-9]\\d{9}"))
+    fun isValidCode(code: String) = code.matches(Regex("\\d{4,6}"))
+}
+
+object PhoneUtil {
+    fun isPhoneNumber(phone: String) = InputValidator.isValidPhone(phone)
+}
+
+object StringUtil {
+    /** True when [text] is filled in; otherwise shows [tip] and gives false. */
+    fun isEqual(text: String, tip: String) = text.isNotEmpty().also {
+        if (!it) Toast.makeText(app, tip, Toast.LENGTH_SHORT).show()
+    }
+}
