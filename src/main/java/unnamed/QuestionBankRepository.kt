@@ -2,6 +2,9 @@ package unnamed
 
 import com.jallenia.drivingtest.db.daobase.DaoBase
 import com.jallenia.drivingtest.db.table.QuestionBankEntity
+import com.jallenia.drivingtest.db.table.UserQuestionBankEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Each call switches to Dispatchers.IO, so the caller suspends while the database work runs off
@@ -81,5 +84,17 @@ object QuestionBankRepository {
         withContext(Dispatchers.IO){
             DaoBase.instance().questionBankDao().deleteByCity(code)
         }
+    }
+
+    suspend fun countAll(bankId: String): Int = withContext(Dispatchers.IO) {
+        DaoBase.instance().userQuestionBankDao().countAll(bankId)
+    }
+
+    suspend fun countDone(bankId: String): Int = withContext(Dispatchers.IO) {
+        DaoBase.instance().userQuestionBankDao().countDone(bankId)
+    }
+
+    suspend fun getEntity(bankId: String, sbjId: Int): UserQuestionBankEntity? = withContext(Dispatchers.IO) {
+        DaoBase.instance().userQuestionBankDao().getEntity(bankId, sbjId)
     }
 }

@@ -19,7 +19,7 @@ class MainViewModel : BaseViewModel<AppRepository>() {
     fun getVipInfo() {
         viewModelScope.launch {
             val params = hashMapOf<String, Any>()
-            params["categoryId"] = UserManager.getCategoryInfo().categoryId
+            params["categoryId"] = UserManager.getCurrentCarType().categoryId
             val result = repository.getMemberInfo(params)
             result.onSuccess {
                 UserManager.setMemberInfo(it)

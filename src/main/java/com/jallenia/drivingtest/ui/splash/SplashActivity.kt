@@ -63,7 +63,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
     private fun checkLoginAndNavigate() {
         // Logs in only when no login is stored. Either way the screen moves on to MainActivity,
         // unless login fails, which leaves the user here with a toast.
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLoggedIn()) {
             mViewModel.login(
                 onSuccess = { startMain() },
                 onFail = { notifyServerBusy() }
@@ -95,7 +95,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
 
         // 初始化SDK
         SdkInitializer.initSdk(application, this)
-        SQAdManager.setMember(UserManager.isMember())
+        SQAdManager.setMember(UserManager.isVip())
     }
 
     override fun onShow() {

@@ -91,7 +91,7 @@ class ConfigurationSelectionActivity : AdBaseActivity<ConfigurationSelectionActi
         initListener()
 
         // 根据 UserManager 选中的车型更新 UI
-        val selectedCarType = UserManager.getCarType()
+        val selectedCarType = UserManager.getCurrentCarType()
         // Selecting the saved car type by simulating a click reuses the card's listener, so the
         // view model, stage list, icons and text colors are set exactly as if the user had tapped
         // it. A category id matching none of the four cases leaves the default trolley highlight
@@ -353,7 +353,7 @@ class ConfigurationSelectionActivity : AdBaseActivity<ConfigurationSelectionActi
     override fun onResume() {
         super.onResume()
         // 从 UserManager 读取已选择的城市信息并显示
-        val selectedCity = UserManager.getSelectedCity()
+        val selectedCity = UserManager.getCurrentCity()
         mDataBinding.tvCityName.text = selectedCity.name
 
         // 更新 ViewModel 中的城市信息
@@ -365,7 +365,7 @@ class ConfigurationSelectionActivity : AdBaseActivity<ConfigurationSelectionActi
         val lastSyncTime = UserManager.getLastSyncTime()
         // The hint and the subject count use the car type stored in UserManager, not the one
         // currently picked on this screen.
-        val current = UserManager.getCarType()
+        val current = UserManager.getCurrentCarType()
         mViewModel.loadSbjCount(current.categoryId)
         // With no recorded sync time, the hint keeps whatever text it had before.
         if (lastSyncTime.isNotEmpty()) {

@@ -124,7 +124,7 @@ class DriversSearchActivity : BusinessBaseActivity<SignUpViewModel, ActivityDriv
         super.onResume()
         // Read on every resume, so a city changed on another screen applies to the next search.
         // requestSchools depends on this having run first, since cityEntity is lateinit.
-        cityEntity = UserManager.getCityEntity()
+        cityEntity = UserManager.getCurrentCity()
     }
 
     private fun requestSchools(keyWord: String) {

@@ -211,15 +211,15 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
         val s = mDataBinding
         Glide
             .with(s.b)
-            .load(UserManager.avatar())
+            .load(UserManager.headImgUrl())
             .centerCrop()
             .error(R.drawable.icon_app_logo)
             .placeholder(R.drawable.icon_app_logo)
             .into(s.b)
-        s.e.text = UserManager.nickname()
+        s.e.text = UserManager.getNickname()
         // Milliseconds since the account was created; dividing by 86,400,000 and adding 1 makes
         // the first day count as day 1, e.g. 36 hours gives day 2.
-        val messureText = System.currentTimeMillis() - UserManager.createTime().toDate().time
+        val messureText = System.currentTimeMillis() - UserManager.getRegisterDate().toDate().time
         s.k.text = "陪伴您学车的第${messureText / (1000 * 60 * 60 * 24) + 1}天"
     }
     override fun statusBarView(): View? {

@@ -140,7 +140,7 @@ companion object{
         // When the list is still empty, the load is retried and the user is asked to tap again;
         // nothing opens in that case.
         if (mViewModel.getExerciseList().isNotEmpty()) {
-            val loadRecordAccount = UserManager.getCarType()
+            val loadRecordAccount = UserManager.getCurrentCarType()
             val json = AnswerDataUtil.build(4, 0, stage.subject, loadRecordAccount.categoryId)
             AnswerActivity.startActivity(
                 context = this,
@@ -161,7 +161,7 @@ companion object{
             return
         }
         if (mViewModel.getWrongQuestionList().isNotEmpty()) {
-            val loadRecordAccount = UserManager.getCarType()
+            val loadRecordAccount = UserManager.getCurrentCarType()
             val json = AnswerDataUtil.build(5, 0, stage.subject, loadRecordAccount.categoryId)
             AnswerActivity.startActivity(
                 context = this,

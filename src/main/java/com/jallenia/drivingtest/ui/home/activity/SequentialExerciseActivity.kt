@@ -22,6 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 import unnamed.AppStyle
 import unnamed.BankUtil
 import unnamed.CacheManager
+import unnamed.UserManager
 import unnamed.color
 import unnamed.dp
 import unnamed.gone
@@ -93,12 +94,12 @@ class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewM
             // The login badge is hidden first and never shown again in this method, so the text
             // and colours set below take effect only if something else makes the view visible.
             tvLogin.gone()
-            if (!CacheManager.isLogin()) {
+            if (!UserManager.isLoggedIn()) {
                 tvLogin.text = "登录"
                 tvLogin.setTextColor(textColor)
                 tvLogin.shapeBuilder?.setSolidColor(startColor)?.setStrokeColor(strokeColor)?.intoBackground(tvLogin)
             } else {
-                if (CacheManager.isStageVip(stage)) {
+                if (UserManager.isStageVip(stage)) {
                     tvLogin.text = "VIP用户"
                     tvLogin.setTextColor(textColor)
                     if (AppStyle.isLightStyle()) {
@@ -113,26 +114,26 @@ class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewM
                     tvLogin.text = "普通用户"
                 }
             }
-            val avatarUrl = CacheManager.getAvatarUrl()
+            val avatarUrl = UserManager.headImgUrl()
             Glide.with(ivAvatar)
                 .load(avatarUrl)
                 .centerCrop()
                 .error(R.drawable.icon_app_logo)
                 .placeholder(R.drawable.icon_app_logo)
                 .into(ivAvatar)
-            val cityEntity = CacheManager.getCity()
-            tvCity.text = cityEntity.getName()
-            val carType = CacheManager.getCarType()
-            tvCarType.text = carType.getTitle()
+            val cityEntity = UserManager.getCurrentCity()
+            tvCity.text = cityEntity.name
+            val carType = UserManager.getCurrentCarType()
+            tvCarType.text = carType.title
             ivAvatar.setOnClickListener { clickLoginView() }
             // Avatar clicks are routed here through performClick, so both views share one rule:
             // logged out opens login, logged in VIP opens the profile, otherwise the VIP page for
             // the current stage.
             tvLogin.setOnClickListener {
-                if (CacheManager.isLogin()) {
+                if (UserManager.isLoggedIn()) {
                     // This checks the general VIP flag, while the badge above uses the
                     // stage-specific flag, so the badge and the click target can disagree.
-                    if (CacheManager.isVip()) {
+                    if (UserManager.isVip()) {
                         startActivity(Intent(requireContext(), PersonActivity::class.java))
                     } else {
                         VipActivity.startActivity(this@SequentialExerciseActivity, mViewModel.getStage())
@@ -143,7 +144,7 @@ class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewM
             }
 
             mDataBinding.toolbar.apply {
-                tvTitle.setText(stage.getTitle()+"开始练习")
+                tvTitle.setText(stage.title+"开始练习")
                 ivBack.setOnClickListener { onBackPressed() }
                 tvRight.setOnClickListener { TranscriptsActivity.startActivity(this@SequentialExerciseActivity, stage) }
                 tvRight.text = "成绩单"
@@ -189,14 +190,14 @@ class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewM
      */
     override fun onResume() {
         super.onResume()
-        val corEntity = CacheManager.getCity()
-        mDataBinding.tvCity.text = corEntity.getName()
-        val carType = CacheManager.getCarType()
-        mDataBinding.tvCarType.text = carType.getTitle()
+        val corEntity = UserManager.getCurrentCity()
+        mDataBinding.tvCity.text = corEntity.name
+        val carType = UserManager.getCurrentCarType()
+        mDataBinding.tvCarType.text = carType.title
         mViewModel.refreshData()
         // Motorcycle is the only car type that gets the 100-question banner and text; every other
         // category shows the 500 version.
-        if (carType.getCategoryId() == CarTypeEnum.MOTORCYCLE.getCategoryId()){
+        if (carType.categoryId == CarTypeEnum.MOTORCYCLE.categoryId){
             mDataBinding.ivBanner.setImageResource(R.drawable.icon_sbj_banner_100)
             if (AppStyle.isWhiteTitleDashboardStyle()) {
                 mDataBinding.root.findViewById<TextView>(R.id.tv_exercise_wenan).setText("本月精选100必考题")
@@ -286,7 +287,7 @@ class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewM
             }
 
             specialExercise.setOnClickListener {
-                if (CacheManager.isStageVip(stage)) {
+                if (UserManager.isStageVip(stage)) {
                     // For a stage VIP with no special questions, the click does nothing.
                     if (mViewModel.getSpecialQuestionIds().isNotEmpty()) {
                         AnswerActivity.startActivity(
@@ -304,7 +305,7 @@ class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewM
             }
 
             vipExercise.setOnClickListener {
-                if (CacheManager.isStageVip(stage)) {
+                if (UserManager.isStageVip(stage)) {
                     // Banner and VIP-exercise clicks reuse the special exercise handler, so all
                     // three entry points follow the same stage-VIP rule.
                     specialExercise.performClick()
@@ -316,7 +317,7 @@ class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewM
 
 
             ivBanner.setOnClickListener {
-                if (CacheManager.isStageVip(stage)) {
+                if (UserManager.isStageVip(stage)) {
                     specialExercise.performClick()
                 } else {
                     // 跳往vip页面

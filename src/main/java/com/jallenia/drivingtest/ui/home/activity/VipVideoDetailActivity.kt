@@ -268,7 +268,7 @@ class VipVideoDetailActivity : BusinessBaseActivity<VipVideoViewModel, ActivityV
         val stageEnum = intent.getSerializableExtra("STAGE_ENUM") as? StageEnum ?: StageEnum.STAGE2
         // Recomputed on every resume, so the 15-second preview limit lifts as soon as the user
         // returns with the stage unlocked; the launcher is not re-invoked.
-        isVipStage = UserManager.isVipStage(stageEnum)
+        isVipStage = UserManager.isStageVip(stageEnum)
     }
 
     override fun statusBarView(): View {

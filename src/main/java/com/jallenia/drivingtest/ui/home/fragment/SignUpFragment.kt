@@ -84,7 +84,7 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
 
     override fun onResume() {
         super.onResume()
-        cityEntity = UserManager.currentCity()
+        cityEntity = UserManager.getCurrentCity()
         // The request is repeated only when the current city's name differs from the label, so
         // coming back to the screen without a city change keeps the list and page as they are.
         if (cityEntity.name != mDataBinding.e.text){
@@ -126,7 +126,7 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
     override fun initView() {
         // This is read before the first load so that reloadSchools has a city; onResume reads it
         // again to pick up changes.
-        cityEntity = UserManager.currentCity()
+        cityEntity = UserManager.getCurrentCity()
         mDataBinding.d.setOnClickListener { openSchoolSearch(it) }
         mDataBinding.e.setOnClickListener { openCityChooser(it) }
         mDataBinding.c.setOnRefreshLoadMoreListener(this)
@@ -300,7 +300,7 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
     }
 
     private fun updateHeaderAd(head: ViewSignUpHeadBinding) {
-        if (UserManager.isVip) {
+        if (UserManager.isVip()) {
             ViewVisibility.hide(head.a)
         } else {
             ViewVisibility.show(head.a)

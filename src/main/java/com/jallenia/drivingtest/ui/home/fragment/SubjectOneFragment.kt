@@ -38,8 +38,8 @@ class SubjectOneFragment :
      * This snapshot is taken at construction. onResume compares it with the current user settings
      * to decide between a full reload and a partial refresh.
      */
-    private var city: CityEntity = UserManager.getCity()
-    private var carType: CarTypeEnum = UserManager.getCarType()
+    private var city: CityEntity = UserManager.getCurrentCity()
+    private var carType: CarTypeEnum = UserManager.getCurrentCarType()
 
     // 供 SubjectOneTabCallback 访问 ViewModel
     internal val fragmentViewModel: SubjectOneFragmentViewModel
@@ -85,8 +85,8 @@ class SubjectOneFragment :
 
     override fun onResume() {
         super.onResume()
-        val newCity = UserManager.getCity()
-        val newCarType = UserManager.getCarType()
+        val newCity = UserManager.getCurrentCity()
+        val newCarType = UserManager.getCurrentCarType()
         // When neither the city nor the car type has changed, only the per-item counts (items 2,
         // 1, 6, 8) and the summary are refreshed. The full list is not reloaded.
         if (city.id == newCity.id && carType.categoryId == newCarType.categoryId){

@@ -85,7 +85,7 @@ class SubjectOneTabCallback(private val fragment: SubjectOneFragment): SubjectOn
     override fun onSortClick() {
         // The motorcycle car type reuses this entry for classify-point practice. Every other car
         // type gets quick-memory practice, which is VIP-gated.
-        if (UserManager.getCarType() == CarTypeEnum.MOTORCYCLE) {
+        if (UserManager.getCurrentCarType() == CarTypeEnum.MOTORCYCLE) {
             val classifyPointCache = UserManager.getClassifyPointCache()
             val stageEnum = StageEnum.STAGE1
             val classifyPoint = ExamCacheUtil.getClassifyPoint(stageEnum)

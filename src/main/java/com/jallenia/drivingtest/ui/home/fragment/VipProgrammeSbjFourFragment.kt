@@ -160,14 +160,14 @@ class VipProgrammeSbjFourFragment :
         // 科四练习：未开通时前往 VIP 页面，否则使用 ViewModel 中的题目列表
         val stage = StageEnum.STAGE4
         // A locked stage always goes to the VIP page and stops here, so no question list is built.
-        if (!UserManager.isStageUnlocked(stage)) {
+        if (!UserManager.isStageVip(stage)) {
             VipActivity.startActivity(requireContext(), stage)
             return
         }
         // An empty list does nothing on tap. The list is filled by loadQuestions in onResume, so a
         // tap before it arrives is ignored.
         if (mViewModel.questionList.isNotEmpty()) {
-            val carType = UserManager.getCarType()
+            val carType = UserManager.getCurrentCarType()
             // The first two arguments are fixed at 2 and 0. The subject comes from the stage and
             // the category from the current car type, so the code changes when the user switches
             // car type.

@@ -79,7 +79,7 @@ class VipProgrammeSbjOneFragment : BaseLazyFragment<VipProgrammeSbjOneFragmentVi
     private fun onPracticeClick(view: View) {
         // Practice is gated on purchase of stage one; mock exam and must-do open without this
         // check.
-        if (!UserManager.isStagePurchased(StageEnum.STAGE1)) {
+        if (!UserManager.isStageVip(StageEnum.STAGE1)) {
             VipActivity.startActivity(requireContext(), StageEnum.STAGE1)
         } else {
             // With an empty question list the tap does nothing. The list is copied into a new
@@ -91,7 +91,7 @@ class VipProgrammeSbjOneFragment : BaseLazyFragment<VipProgrammeSbjOneFragmentVi
                     2,
                     0,
                     StageEnum.STAGE1.subject,
-                    UserManager.currentCarType().categoryId
+                    UserManager.getCurrentCarType().categoryId
                 )
                 AnswerActivity.startActivity(
                     context = requireContext(),

@@ -50,10 +50,10 @@ class SubjectOneTopProvider(
             if (bean.locationSbjCount != 0) {
                 // City names longer than four characters fall back to a generic label so the title
                 // stays short.
-                if (UserManager.city().name.length > 4) {
+                if (UserManager.getCurrentCity().name.length > 4) {
                     binding.z.text = "本市考题"
                 } else {
-                    binding.z.text = "${UserManager.city().name}考题"
+                    binding.z.text = "${UserManager.getCurrentCity().name}考题"
                 }
             } else {
                 if (AdSwitchUtil.isPracticeStyle()) {
@@ -63,7 +63,7 @@ class SubjectOneTopProvider(
                 }
             }
         }
-        val currentCarType = UserManager.carType().categoryId
+        val currentCarType = UserManager.getCurrentCarType().categoryId
         // Each car type rewrites the same labels and images. The practice style block comes after
         // the defaults in each branch so it overrides them. A car type matching none of these
         // branches keeps whatever the recycled view last showed.

@@ -27,7 +27,7 @@ class ClassifyTestViewModel : BaseViewModel<DrivingRepository>() {
     fun loadClassifyTest(carStageEnum: StageEnum) {
         viewModelScope.launch {
             repository.fetchClassifyList(
-                UserManager.getCarType(),
+                UserManager.getCurrentCarType(),
                 carStageEnum
             ).onSuccess {
                 it.forEach { bean ->
@@ -80,7 +80,7 @@ class ClassifyTestViewModel : BaseViewModel<DrivingRepository>() {
             val cityEntity = UserManager.getCurrentCity()
             // An id of 0 means no city is selected, so subjectIds is left untouched.
             if (cityEntity.id == 0) return@launch
-            val questions = QuestionBankRepository.getQuestionsBySubject(stage.subject, cityEntity.parentId)
+            val questions = QuestionBankRepository.queryListBySubjectAndCity(stage.subject, cityEntity.parentId)
             val ids = arrayListOf<Int>()
             questions?.forEach {
                 ids.add(it.qid)

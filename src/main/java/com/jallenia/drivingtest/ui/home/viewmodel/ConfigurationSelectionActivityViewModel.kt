@@ -72,7 +72,7 @@ class ConfigurationSelectionActivityViewModel: BaseViewModel<DrivingRepository>(
     fun startSyncData(context: Context) {
         // With no city picked on this screen, sync falls back to the user's current city, so it
         // never runs with a null city.
-        val selectedCity = selectedCity ?: UserManager.currentCity()
+        val selectedCity = selectedCity ?: UserManager.getCurrentCity()
         // Snapshots the car type before launching, so a setCarType call during the request cannot
         // change which type is synced.
         val selectedCarType = selectedCarType
@@ -84,7 +84,7 @@ class ConfigurationSelectionActivityViewModel: BaseViewModel<DrivingRepository>(
                 params
             ).mapSuspend {
                 //会员信息
-                UserManager.saveMembers(it)
+                UserManager.setMemberInfo(it)
                 LogUtil.d("zfj", "会员信息：${Gson().toJson(it)}")
                 // Members are saved before sync starts; syncFinished is set only on sync success,
                 // never on failure.

@@ -117,8 +117,8 @@ class AnswerInfoActivity : BusinessBaseActivity<AnswerInfoViewModel, ActivityAns
         super.onResume()
         mViewModel.loadAnswerInfo(stage.subject)
 
-        val city = UserManager.currentCity()
-        val carType = UserManager.currentCarType()
+        val city = UserManager.getCurrentCity()
+        val carType = UserManager.getCurrentCarType()
         // The text is city name plus car type title plus "题库", for example a city "北京" and a type
         // "小车" give "北京小车题库".
         mDataBinding.m.text = "${city.name}${carType.title}题库"

@@ -47,7 +47,7 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
                 if (nickname.isNotEmpty()) {
                     i.text = nickname
                 } else {
-                    i.text = UserManager.defaultNickname()
+                    i.text = UserManager.getNickname()
                 }
                 //性别
                 it.userInfo?.gender?.toIntOrNull()
@@ -99,7 +99,7 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
                 ImageLoader.get().loadImage(this@PersonActivity,UserManager.headImgUrl(),a)
             }
             f.text = UserManager.realName()
-            i.text = UserManager.defaultNickname()
+            i.text = UserManager.getNickname()
             h.bold()
             h.text = UserManager.mobile()
             // With no stored mobile number the phone row is hidden.

@@ -400,14 +400,14 @@ class TranscriptsActivity : BusinessBaseActivity<TranscriptsViewModel, ActivityT
 
         mDataBinding.apply {
             // 用户资料
-            Glide.with(ivAvatar).load(UserManager.avatarUrl())
+            Glide.with(ivAvatar).load(UserManager.headImgUrl())
                 .centerCrop()
                 .error(R.drawable.icon_app_logo)
                 .placeholder(R.drawable.icon_app_logo)
                 .into(ivAvatar)
-            tvNickname.text = UserManager.nickname()
+            tvNickname.text = UserManager.getNickname()
             if (UserManager.isStudying()) {
-                val registerDate = UserManager.registerDate()
+                val registerDate = UserManager.getRegisterDate()
                 // Integer division floors, and 1 is added so registration day counts as day 1. For
                 // example, registering 36 hours ago gives 129600000 / 86400000 = 1, plus 1, which
                 // is day 2.

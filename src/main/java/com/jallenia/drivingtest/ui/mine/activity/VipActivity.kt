@@ -220,7 +220,7 @@ class VipActivity :
 
              // A logged-out user is sent to login instead of paying; the pay action is not resumed
              // afterwards.
-             if (!UserManager.isLogin()) {
+             if (!UserManager.isLoggedIn()) {
                 startActivity(Intent(requireContext(), LoginActivity::class.java))
              }else{
                  if (AdSwitchUtil.isLightSkin()){
@@ -533,7 +533,7 @@ class VipActivity :
         // The status text is reset first, then replaced only if a cached member list exists. The
         // member-info observer refreshes it again once the request returns.
         binding.tvVipStatus.text = "未开通"
-        val userHeadUrl = UserManager.getHeadUrl()
+        val userHeadUrl = UserManager.headImgUrl()
         Glide.with(binding.ivAvatar)
             .load(userHeadUrl)
             .centerCrop()

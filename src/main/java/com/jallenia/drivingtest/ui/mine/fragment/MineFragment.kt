@@ -196,7 +196,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     }
 
     private fun openLoginOrPerson(view: View) {
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLoggedIn()) {
             startActivity(Intent(requireContext(), LoginActivity::class.java))
         } else {
             startActivity(Intent(requireContext(), PersonActivity::class.java))
@@ -218,12 +218,12 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     }
 
     private fun updateHeader() = with(mDataBinding) {
-        val avatar= UserManager.getAvatar()
+        val avatar= UserManager.headImgUrl()
         Glide.with(ivAvatar).load(avatar).centerCrop().error(R.drawable.icon_app_logo).placeholder(R.drawable.icon_app_logo).into(ivAvatar)
-        tvName.text = UserManager.getUserName()
+        tvName.text = UserManager.getNickname()
 
         //车型
-        val carTypeEnum = UserManager.getCarType()
+        val carTypeEnum = UserManager.getCurrentCarType()
         // Subjects two and three exist only for the TROLLEY car type. Their badges are never shown
         // for other types, even for stage VIPs.
         val isTplc = carTypeEnum.categoryId == CarTypeEnum.TROLLEY.categoryId
@@ -240,7 +240,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
             tvVipTitle.text = "我的会员权益(${carTypeEnum.title})"
         }
         // 练习头部题库
-        val banner = UserManager.getCity()
+        val banner = UserManager.getCurrentCity()
         tvBankTitle.text = "${banner.name}${carTypeEnum.title}题库"
 
         // Outside the SanLi style every badge starts hidden, and only the VIP stages are shown
@@ -253,8 +253,8 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
             ViewVisibility.hide(ivVip4)
         }
         // Both login and VIP are required. A logged-out VIP flag falls into the non-member branch.
-        if (UserManager.isLogin() && UserManager.isVip()) {
-            val startTime = UserManager.getStartDate()
+        if (UserManager.isLoggedIn() && UserManager.isVip()) {
+            val startTime = UserManager.getRegisterDate()
             val start = startTime.toDate()
             val now = System.currentTimeMillis()
             val diff = now - start.time

@@ -37,7 +37,7 @@ class MineFragmentViewModel : BaseViewModel<MineRepository>() {
     fun loadAnswerAndExamCounts() {
         viewModelScope.launch {
             // The car type is read once, so both requests below use the same category.
-            val carType = UserManager.currentCarType()
+            val carType = UserManager.getCurrentCarType()
 
             // 依次加载 STAGE1 与 STAGE4 的统计数据
             repository.getStatistics(StageEnum.STAGE1.subject, carType.categoryId)

@@ -1,0 +1,5 @@
+package com.jallenia.drivingtest.repository.bean
+
+enum class VipTypeEnum {
+    JL, CL
+}
