@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import unnamed.VideoPlayerView;
 
 public abstract class ActivityVipVideoDetailBinding extends ViewDataBinding {
     @NonNull
@@ -32,9 +32,9 @@ public abstract class ActivityVipVideoDetailBinding extends ViewDataBinding {
     @NonNull
     public final View vStatusBar;
     @NonNull
-    public final StandardGSYVideoPlayer videoPlayer;
+    public final VideoPlayerView videoPlayer;
 
-    protected ActivityVipVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View clLock, View ivBack, ImageView ivContent, RecyclerView rvVideo, TextView tvAgreement, View tvImageDetail, View tvOpenVip, TextView tvPrice, View tvReplay, View tvUnlock, View vStatusBar, StandardGSYVideoPlayer videoPlayer) {
+    protected ActivityVipVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View clLock, View ivBack, ImageView ivContent, RecyclerView rvVideo, TextView tvAgreement, View tvImageDetail, View tvOpenVip, TextView tvPrice, View tvReplay, View tvUnlock, View vStatusBar, VideoPlayerView videoPlayer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clLock = clLock;
         this.ivBack = ivBack;

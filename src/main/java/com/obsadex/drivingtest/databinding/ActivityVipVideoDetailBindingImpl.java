@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.csxa.drivingtest.R;
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import unnamed.VideoPlayerView;
 
 public class ActivityVipVideoDetailBindingImpl extends ActivityVipVideoDetailBinding {
 
@@ -44,7 +44,7 @@ public class ActivityVipVideoDetailBindingImpl extends ActivityVipVideoDetailBin
     }
 
     private ActivityVipVideoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[4], (View) bindings[3], (ImageView) bindings[9], (RecyclerView) bindings[8], (TextView) bindings[11], (View) bindings[7], (View) bindings[12], (TextView) bindings[10], (View) bindings[5], (View) bindings[6], (View) bindings[1], (StandardGSYVideoPlayer) bindings[2]);
+        super(bindingComponent, root, 0, (View) bindings[4], (View) bindings[3], (ImageView) bindings[9], (RecyclerView) bindings[8], (TextView) bindings[11], (View) bindings[7], (View) bindings[12], (TextView) bindings[10], (View) bindings[5], (View) bindings[6], (View) bindings[1], (VideoPlayerView) bindings[2]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
