@@ -20,15 +20,15 @@ class AboutActivity : AdBaseActivity<BaseViewModel<*>, ActivityAboutBinding>() {
     }
 
     override fun statusBarView(): View {
-        return mDataBinding.a.h
+        return mDataBinding.a.vStatusBar
     }
 
     override fun initDataObserver() {
     }
 
     override fun initView() {
-        mDataBinding.a.g.text = "关于我们"
-        mDataBinding.a.b.setOnClickListener { onBackPressed() }
+        mDataBinding.a.tvTitle.text = "关于我们"
+        mDataBinding.a.ivBack.setOnClickListener { onBackPressed() }
         initListener()
         // Style 1 shows the bare version and channel; every other style adds the "当前版本：" prefix.
         mDataBinding.b.text = if (AdSwitchUtil.isStyle1()) {

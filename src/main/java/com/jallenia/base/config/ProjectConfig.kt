@@ -1,0 +1,5 @@
+package com.jallenia.base.config
+
+object ProjectConfig {
+    lateinit var config: Config
+}
