@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppRepository
 import unnamed.SanLiSyncManager
 import unnamed.UserManager
-import unnamed.complete
+import unnamed.checkResult
 import unnamed.onSuccess
 
 class MainViewModel : BaseViewModel<AppRepository>() {
@@ -24,7 +24,7 @@ class MainViewModel : BaseViewModel<AppRepository>() {
             result.onSuccess {
                 UserManager.setMemberInfo(it)
                 LogUtil.d("member", "会员信息：${Gson().toJson(it)}")
-            }.complete()
+            }.checkResult()
         }
     }
 

@@ -39,8 +39,7 @@ class ClassifyTestActivity : BusinessBaseActivity<ClassifyTestViewModel, Activit
     var classifyAdapter : ClassifyAdapter? = null
         private set
 
-    override val layoutId: Int
-        get() = R.layout.activity_classify_test
+    override fun getLayoutId(): Int = R.layout.activity_classify_test
 
     override fun initDataObserver() {
         mViewModel.classifyList.observe(this){

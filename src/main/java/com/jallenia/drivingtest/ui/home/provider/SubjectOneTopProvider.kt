@@ -178,7 +178,7 @@ class SubjectOneTopProvider(
             // started one before, and the fragment is visible. isShow stays true for the life of
             // the provider, so rebinding or scrolling never requests a second feed ad, even if the
             // container is later emptied.
-            if(binding.i.childCount==0&&!isShow&&fragment.isFragmentVisible){
+            if(binding.i.childCount==0&&!isShow&&fragment.isFragmentVisible()){
                 isShow=true
                 (context as AdBaseActivity<*,*>).adStartFeed(binding.i)
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import unnamed.DataSyncer
 import unnamed.DrivingRepository
 import unnamed.UserManager
-import unnamed.checkSuccess
+import unnamed.checkResult
 import unnamed.mapSuspend
 import unnamed.onError
 import unnamed.onFailure
@@ -49,8 +49,8 @@ class ConfigurationSelectionActivityViewModel: BaseViewModel<DrivingRepository>(
             repository.getSubjects(1, 0, StageEnum.STAGE1.subject, city).mapSuspend { stage1 ->
                 repository.getSubjects(1, 0, StageEnum.STAGE4.subject, city).mapSuspend { stage4 ->
                     subjectCountText.value = "科目一：${stage1.list.size}题，科目四：${stage4.list.size}题"
-                }.checkSuccess()
-            }.checkSuccess()
+                }.checkResult()
+            }.checkResult()
         }
     }
 

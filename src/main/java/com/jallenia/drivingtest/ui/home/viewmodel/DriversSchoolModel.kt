@@ -9,7 +9,8 @@ import com.jallenia.drivingtest.repository.bean.DriverSchoolDetailsBean
 import com.jallenia.drivingtest.repository.bean.DriverSchoolRoomBean
 import kotlinx.coroutines.launch
 import unnamed.DrivingRepository
-import unnamed.ResultHandler
+import unnamed.checkResult
+import unnamed.onSuccess
 import java.util.HashMap
 
 /**
@@ -32,8 +33,8 @@ class DriversSchoolModel: BaseViewModel<DrivingRepository>() {
         // the last to succeed sets the value.
         viewModelScope.launch {
             val result = repository.getCoachList(params)
-            ResultHandler.handleSuccess(result){
-                // Set only when handleSuccess runs its block, so the previous list stays on
+            result.onSuccess {
+                // Set only when onSuccess runs its block, so the previous list stays on
                 // failure.
                 coach.value = it
             }.checkResult()
@@ -46,7 +47,7 @@ class DriversSchoolModel: BaseViewModel<DrivingRepository>() {
     fun getDriverSchoolInfo(params: HashMap<String, Any>) {
         viewModelScope.launch {
             val result = repository.getDriverSchoolInfo(params)
-            ResultHandler.handleSuccess(result){
+            result.onSuccess {
                 // Assigned with value, not postValue, because viewModelScope launches on the main
                 // dispatcher.
                 driverSchoolDetails.value = it
@@ -58,7 +59,7 @@ class DriversSchoolModel: BaseViewModel<DrivingRepository>() {
     fun getDriverSchoolRoomList(params: HashMap<String, Any>) {
         viewModelScope.launch {
             val result = repository.getDriverSchoolRoomList(params)
-            ResultHandler.handleSuccess(result){
+            result.onSuccess {
                 // Observers receive nothing for a failed request, so the view must not wait on
                 // this to clear loading state.
                 room.value = it
@@ -69,7 +70,7 @@ class DriversSchoolModel: BaseViewModel<DrivingRepository>() {
     fun getSchoolClassTypeList(params: HashMap<String, Any>) {
         viewModelScope.launch {
             val result = repository.getSchoolClassTypeList(params)
-            ResultHandler.handleSuccess(result){
+            result.onSuccess {
                 driverSchoolClass.value = it
             }.checkResult()
         }

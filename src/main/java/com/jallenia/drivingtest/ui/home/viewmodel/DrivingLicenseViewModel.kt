@@ -6,7 +6,8 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.drivingtest.repository.bean.DrivingLicenseBean
 import kotlinx.coroutines.launch
 import unnamed.DrivingRepository
-import unnamed.ResultHandler
+import unnamed.checkResult
+import unnamed.onSuccess
 
 //驾照列表数据
 class DrivingLicenseViewModel: BaseViewModel<DrivingRepository>() {
@@ -19,7 +20,7 @@ class DrivingLicenseViewModel: BaseViewModel<DrivingRepository>() {
     fun getDrivingLicense() {
         viewModelScope.launch {
             val result = repository.getDrivingLicense()
-            ResultHandler.handleSuccess(result){
+            result.onSuccess {
                 // Replaces the whole list; null is allowed by the LiveData type.
                 drivingLicenses.value = it
             }.checkResult()

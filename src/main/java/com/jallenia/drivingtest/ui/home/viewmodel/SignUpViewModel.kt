@@ -3,8 +3,8 @@ package com.jallenia.drivingtest.ui.home.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
-import com.jallenia.base.net.checkResult
-import com.jallenia.base.net.processSuccess
+import unnamed.checkResult
+import unnamed.onSuccess
 import com.jallenia.drivingtest.repository.DriverRepository
 import com.jallenia.drivingtest.repository.bean.DriverSchoolBean
 import com.jallenia.drivingtest.repository.bean.DriversBean
@@ -22,7 +22,7 @@ class SignUpViewModel : BaseViewModel<DriverRepository>() {
         // and no result is posted afterwards.
         viewModelScope.launch {
             repository.getDriverLicenseType(params
-            ).processSuccess {
+            ).onSuccess {
                 // Assigning value, not postValue, requires the success block to run on the main
                 // thread.
                 driversBean.value = it
@@ -39,7 +39,7 @@ class SignUpViewModel : BaseViewModel<DriverRepository>() {
 
         viewModelScope.launch {
             repository.getDriverSchoolList(params
-            ).processSuccess {
+            ).onSuccess {
                 // Only the list is kept; the other fields of the response are dropped.
                 driverSchoolList.value = it.list
             }.checkResult()

@@ -134,7 +134,7 @@ class LoginActivity : BusinessBaseActivity<LoginActivityViewModel, ActivityLogin
 
         }.build()
 
-        if (ProjectConfig.getConfig().showWechat()) {
+        if (ProjectConfig.config.showWechat()) {
             mDataBinding.btWxLogin.visible()
         } else {
             mDataBinding.btWxLogin.gone()

@@ -61,14 +61,14 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>() {
             val intent = Intent(this@SetActivity, WebViewActivity::class.java).apply {
                 // The channel is appended as aliasCode so the page can vary by distribution
                 // channel.
-                putExtra("url","http://app-host.example/policy?appId=YOUR_APP_ID&aliasCode=${AppInfo.getChannel()}")
+                putExtra("url","http://app-host.example/policy?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
             }
             startActivity(intent)
         }
         d.setOnClickListener {
             //服务协议
             val intent = Intent(this@SetActivity, WebViewActivity::class.java).apply {
-                putExtra("url","http://app-host.example/service?appId=YOUR_APP_ID&aliasCode=${AppInfo.getChannel()}")
+                putExtra("url","http://app-host.example/service?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
             }
             startActivity(intent)
         }

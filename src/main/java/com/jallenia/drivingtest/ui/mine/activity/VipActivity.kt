@@ -68,7 +68,7 @@ class VipActivity :
     override fun initDataObserver() {
         // The first combo sets the initial price text, matching the adapter's default row. An
         // empty list leaves the price text as it was.
-        getMViewModel().getComboListData().observe(this) {
+        mViewModel.getComboListData().observe(this) {
             adapter?.setList(it)
             if (it.isNotEmpty()) {
                 updatePriceText(it[0])
@@ -77,7 +77,7 @@ class VipActivity :
 
         // Every field of the server's prepay response is copied one-to-one into the WeChat
         // request. The server-side signature must match these exact values.
-        getMViewModel().getWechatPayData().observe(this){
+        mViewModel.getWechatPayData().observe(this){
             val req = PayReq().apply {
                 appId = it.appid
                 nonceStr = it.noncestr
@@ -90,7 +90,7 @@ class VipActivity :
             WXWrapper(requireActivity()).pay(req)
         }
 
-        getMViewModel().getMemberInfoData().observe(this) { info ->
+        mViewModel.getMemberInfoData().observe(this) { info ->
             updateVipLabel(info)
         }
     }
@@ -102,41 +102,41 @@ class VipActivity :
         if (AdSwitchUtil.isRenewEnabled()){
             // This lookup is only done when renewal is enabled. The layout used then must contain
             // tv_vip_pay, or the non-null assertion throws.
-            val tvVipPay = getMDataBinding().root.findViewById<TextView>(R.id.tv_vip_pay)!!
+            val tvVipPay = mDataBinding.root.findViewById<TextView>(R.id.tv_vip_pay)!!
             // The stage is passed to the view model only in the renewal branch; otherwise it is
             // never set here.
-            getMViewModel().setStageEnum(stageEnum)
+            mViewModel.setStageEnum(stageEnum)
             //已经开通会员
             if (UserManager.isVip()) {
                 // A permanent member keeps the layout's default title and button text, because
                 // there is nothing to renew or upgrade.
                 if (!UserManager.isForeverVip()){
-                    getMDataBinding().toolbar.tvTitle.text = "会员续费"
+                    mDataBinding.toolbar.tvTitle.text = "会员续费"
                     tvVipPay.text = "立即升级"
                 }
             } else {
-                getMDataBinding().toolbar.tvTitle.text = "会员中心"
+                mDataBinding.toolbar.tvTitle.text = "会员中心"
                 tvVipPay.text = "立即支付"
             }
         }else{
-            getMDataBinding().toolbar.tvTitle.text="会员中心"
+            mDataBinding.toolbar.tvTitle.text="会员中心"
         }
 
         if (AdSwitchUtil.isLightSkin()) {
-            getMDataBinding().toolbar.tvTitle.setTextColor(ColorUtil.parseColor("#333333"))
-            getMDataBinding().toolbar.ivBack.setImageDrawable(resources.getDrawable(com.jallenia.base.R.drawable.icon_back_black))
+            mDataBinding.toolbar.tvTitle.setTextColor(ColorUtil.parseColor("#333333"))
+            mDataBinding.toolbar.ivBack.setImageDrawable(resources.getDrawable(com.jallenia.base.R.drawable.icon_back_black))
         }else if (AdSwitchUtil.isDarkTextSkin()) {
-            getMDataBinding().toolbar.tvTitle.setTextColor(ColorUtil.parseColor("#333333"))
-            getMDataBinding().toolbar.ivBack.setImageDrawable(resources.getDrawable(com.jallenia.base.R.drawable.icon_back_black))
+            mDataBinding.toolbar.tvTitle.setTextColor(ColorUtil.parseColor("#333333"))
+            mDataBinding.toolbar.ivBack.setImageDrawable(resources.getDrawable(com.jallenia.base.R.drawable.icon_back_black))
         }else {
-            getMDataBinding().toolbar.tvTitle.setTextColor(ColorUtil.parseColor("#ffffff"))
-            getMDataBinding().toolbar.ivBack.setImageDrawable(resources.getDrawable(com.jallenia.base.R.drawable.icon_back_white))
+            mDataBinding.toolbar.tvTitle.setTextColor(ColorUtil.parseColor("#ffffff"))
+            mDataBinding.toolbar.ivBack.setImageDrawable(resources.getDrawable(com.jallenia.base.R.drawable.icon_back_white))
         }
 
-        getMDataBinding().toolbar.ivBack.setOnClickListener {
+        mDataBinding.toolbar.ivBack.setOnClickListener {
             onBackPressed()
         }
-        val recyclerView = getMDataBinding().rvCombo
+        val recyclerView = mDataBinding.rvCombo
         if (AdSwitchUtil.isBlueSkin()){
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             recyclerView.addItemDecoration(
@@ -183,10 +183,10 @@ class VipActivity :
                 }
             )
         }
-        val tvAgree = getMDataBinding().tvAgreement
+        val tvAgree = mDataBinding.tvAgreement
         tvAgree.text = spanBuilder.build()
-        val tvLqzf = getMDataBinding().ivLqzf
-        val tvCheckWechat = getMDataBinding().ivCheckWechat
+        val tvLqzf = mDataBinding.ivLqzf
+        val tvCheckWechat = mDataBinding.ivCheckWechat
         var icon=0
         if (AdSwitchUtil.isGoldSkin()) {
             icon = R.drawable.icon_vip_select_people
@@ -198,15 +198,15 @@ class VipActivity :
         tvCheckWechat.setImageResource(R.drawable.icon_confirm_default)
         // Both rows swap the same two images, so exactly one payment way looks selected. The flag
         // set here decides which pay call runs.
-        getMDataBinding().clLqzf.setOnClickListener {
+        mDataBinding.clLqzf.setOnClickListener {
             tvLqzf.setImageResource(icon)
             tvCheckWechat.setImageResource(R.drawable.icon_confirm_default)
-            getMViewModel().setFirstPayWay(true)
+            mViewModel.setFirstPayWay(true)
         }
-        getMDataBinding().clWechat.setOnClickListener {
+        mDataBinding.clWechat.setOnClickListener {
             tvLqzf.setImageResource(R.drawable.icon_confirm_default)
             tvCheckWechat.setImageResource(icon)
-            getMViewModel().setFirstPayWay(false)
+            mViewModel.setFirstPayWay(false)
         }
 
         tvAgree.setOnClickListener {
@@ -216,7 +216,7 @@ class VipActivity :
             )
         }
 
-         getMDataBinding().clPay.click {
+         mDataBinding.clPay.click {
 
              // A logged-out user is sent to login instead of paying; the pay action is not resumed
              // afterwards.
@@ -248,15 +248,15 @@ class VipActivity :
             this.adapter?.setSelectedPosition(position)
             this.adapter?.notifyDataSetChanged()
             val model = (adapter.getItem(position) as VipComboModel)
-            getMViewModel().setSelectedCombo(model)
+            mViewModel.setSelectedCombo(model)
             updatePriceText(model)
         }
     }
 
     override fun loadData() {
         super.loadData()
-        getMViewModel().requestComboData()
-        getMViewModel().requestMemberData()
+        mViewModel.requestComboData()
+        mViewModel.requestMemberData()
     }
 
     /**
@@ -264,15 +264,15 @@ class VipActivity :
      * way runs through the view model alone.
      */
     private fun handlePayClick(){
-        if (getMViewModel().isFirstPayWay()) {
-            getMViewModel().payByFirstWay()
+        if (mViewModel.isFirstPayWay()) {
+            mViewModel.payByFirstWay()
         } else {
-            getMViewModel().payBySecondWay(this)
+            mViewModel.payBySecondWay(this)
         }
     }
 
     private fun updateVipLabel(info: List<MemberInfo>){
-        val binding = getMDataBinding()
+        val binding = mDataBinding
         if (UserManager.isVip()){
             //设置会员背景
             if (AdSwitchUtil.isLightSkin()){
@@ -399,7 +399,7 @@ class VipActivity :
             return originalPrice.subtract(currentPrice)
         }
         val discountAmount = calculateDiscountFromPrices(model.price,model.fake_price)
-        val binding = getMDataBinding()
+        val binding = mDataBinding
         // The commitment badge shows only when refund_rights parses to exactly 1. Null, blank or
         // non-numeric values hide it.
         if (model.refund_rights?.toIntOrNull() == 1) {
@@ -527,7 +527,7 @@ class VipActivity :
 
     override fun onResume() {
         super.onResume()
-        val binding = getMDataBinding()
+        val binding = mDataBinding
         val name = binding.tvNickname
         name.text = UserManager.getNickname()
         // The status text is reset first, then replaced only if a cached member list exists. The
@@ -578,6 +578,6 @@ class VipActivity :
     }
 
     override fun statusBarView(): View? {
-        return getMDataBinding().toolbar.vStatusBar
+        return mDataBinding.toolbar.vStatusBar
     }
 }

@@ -15,7 +15,6 @@ import unnamed.MineRepository
 import unnamed.SanLiRepository
 import unnamed.UserManager
 import unnamed.checkResult
-import unnamed.handleError
 
 class MineFragmentViewModel : BaseViewModel<MineRepository>() {
 
@@ -42,14 +41,12 @@ class MineFragmentViewModel : BaseViewModel<MineRepository>() {
             // 依次加载 STAGE1 与 STAGE4 的统计数据
             repository.getStatistics(StageEnum.STAGE1.subject, carType.categoryId)
                 .checkResult { data -> answerStatistics.value = data }
-                .handleError()
 
             // Runs only after the STAGE1 request returns, in the same coroutine, so the two counts
-            // arrive in order; a failure in the first is routed to handleError and does not stop
+            // arrive in order; a failure in the first is shown by checkResult and does not stop
             // the second request.
             repository.getStatistics(StageEnum.STAGE4.subject, carType.categoryId)
                 .checkResult { data -> examStatistics.value = data }
-                .handleError()
         }
     }
 
