@@ -53,9 +53,9 @@ abstract class AdBaseActivity<VM : ViewModel, DB : ViewDataBinding> : AppCompatA
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         mDataBinding.lifecycleOwner = this
         mViewModel = ViewModelProvider(this).get(typeArgument<VM>(this, 0))
-        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(statusBarIsDark()).apply {
-            statusBarView()?.let { statusBarView(it) }
-        }.init()
+        val bar = ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(statusBarIsDark())
+        statusBarView()?.let { bar.statusBarView(it) }
+        bar.init()
         if (regEvent()) EventBus.getDefault().register(this)
         initView()
         initDataObserver()
