@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Stages the sources that compile (src/main/java less the files in pending.txt), runs aapt over
+# Stages the sources that compile (src/main/java less the files in pending.txt) and the app's stubs
+# (stubs/ less the server stand-in), runs aapt over
 # src/main/res and the aars' res (R for the app, its own library packages and every aar package),
 # and writes Robolectric's test_config.properties for the resource apk.
 set -euo pipefail
@@ -10,6 +11,7 @@ libs=$root/libs/target
 rm -rf "$target/staged" "$target/generated-sources/r"
 mkdir -p "$target/staged" "$target/generated-sources/r" "$target/generated-test-resources/com/android/tools"
 cp -r "$root/src/main/java" "$target/staged/"
+mkdir -p "$target/staged/stubs" && tar -C "$root/stubs" --exclude=./server -cf - . | tar -C "$target/staged/stubs" -xf -
 if [ -f "$root/pending.txt" ]; then
   { grep -v "^\s*$" "$root/pending.txt" || true; } | while read -r f; do rm -f "$target/staged/java/${f#src/main/java/}"; done
 fi

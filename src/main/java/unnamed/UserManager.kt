@@ -46,7 +46,7 @@ object UserManager {
 
     private fun saveUserInfo(info: UserInfo) = MMKVUtil.save(KEY_USER_INFO, gson.toJson(info))
 
-    fun getUserId(): Int = userInfo()?.user_id ?: 0
+    fun getUserId(): String = userInfo()?.user_id?.toString().orEmpty()
 
     fun getNickname(): String = userInfo()?.nickname?.takeIf { it.isNotBlank() } ?: "学员${getUserId()}"
 

@@ -30,6 +30,8 @@ data class VipPayWechatBean(
 )
 
 
+data class VipPayZfbBean(val order_string: String? = null)
+
 data class VipStudyPlanBean(
     val isChoiceTotal: Int? = null,
     val isChoiceAnswer: Int? = null,
