@@ -1,0 +1,170 @@
+package com.jallenia.drivingtest.ui.home
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.csxa.drivingtest.R
+import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.repository.bean.TrafficSignBean
+import com.jallenia.drivingtest.ui.home.activity.TrafficDetailActivity
+import com.jallenia.drivingtest.ui.home.activity.TrafficSignActivity
+import com.jallenia.drivingtest.ui.home.activity.TrafficSignListActivity
+import com.jallenia.drivingtest.ui.home.adapter.TrafficSignAdapter
+import com.jallenia.drivingtest.ui.home.adapter.TrafficSignListAdapter
+import com.obsadex.drivingtest.databinding.*
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.MockBackend
+import unnamed.ApiResult
+import unnamed.DrivingRepository
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TrafficSignFlowTest {
+
+    // Stands in for the app's DataBinderMapperImpl until that mapper is in the build.
+    private val binders = mapOf<Int, (DataBindingComponent?, View) -> ViewDataBinding>(
+        R.layout.activity_traffic_sign to ::ActivityTrafficSignBindingImpl,
+        R.layout.activity_traffic_sign_list to ::ActivityTrafficSignListBindingImpl,
+        R.layout.activity_traffic_detail to ::ActivityTrafficDetailBindingImpl,
+        R.layout.include_title_bar to ::IncludeTitleBarBindingImpl,
+        R.layout.item_traffic_sign to ::ItemTrafficSignBindingImpl,
+        R.layout.item_traffic_sign_list to ::ItemTrafficSignListBindingImpl,
+        R.layout.fragment_traffic_detail to ::FragmentTrafficDetailBindingImpl,
+    )
+    private val mapper = object : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = binders[layoutId]?.invoke(component, view)
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? = null
+        override fun getLayoutId(tag: String?): Int = binders.keys.firstOrNull { "layout/${view(it)}_0" == tag } ?: 0
+        override fun convertBrIdToString(id: Int): String? = null
+        private fun view(id: Int) = org.robolectric.RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)
+    }
+
+    private lateinit var backend: MockBackend
+
+    private fun setMapper(value: DataBinderMapper?) =
+        DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.set(null, value)
+
+    @Before
+    fun start() {
+        setMapper(mapper)
+        backend = MockBackend.start(0)
+        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        setMapper(null)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("nothing arrived")
+        throw IllegalStateException()
+    }
+
+    private fun categories(): List<TrafficSignBean> =
+        (runBlocking { DrivingRepository().getTrafficSignCategory() } as ApiResult.Success).data
+
+    private fun shot(activity: Activity, name: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/shots").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun walksCategoriesSignsAndDetail() {
+        val expected = categories()
+        val first = expected.first { (it.count ?: 0) > 1 }
+        val home = Robolectric.buildActivity(TrafficSignActivity::class.java).setup().get()
+        val categoryList = home.findViewById<RecyclerView>(R.id.list)
+        val categoryAdapter = categoryList.adapter as TrafficSignAdapter
+        await { categoryAdapter.data.takeIf { it.isNotEmpty() } }
+        assertEquals(expected.map { it.name }, categoryAdapter.data.map { it.name })
+        val position = categoryAdapter.data.indexOfFirst { it.id == first.id }
+        assertTrue(categoryList.row(position).findViewById<TextView>(R.id.tvName).text.startsWith(first.name!!))
+        shot(home, "traffic_sign")
+
+        categoryList.row(position).performClick()
+        val listIntent = shadowOf(home).nextStartedActivity
+        assertEquals(TrafficSignListActivity::class.java.name, listIntent.component!!.className)
+        assertEquals(first.name, listIntent.getStringExtra("title"))
+        assertEquals(first.id, listIntent.getIntExtra("CATEGORY_ID", -1))
+
+        val list = Robolectric.buildActivity(TrafficSignListActivity::class.java, listIntent).setup().get()
+        val signList = list.findViewById<RecyclerView>(R.id.list)
+        val signAdapter = signList.adapter as TrafficSignListAdapter
+        await { signAdapter.data.takeIf { it.isNotEmpty() } }
+        assertEquals(first.count, signAdapter.data.size)
+        assertEquals(first.name, list.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(signAdapter.data[0].name, signList.row(0).findViewById<TextView>(R.id.tvName).text.toString())
+        shot(list, "traffic_sign_list")
+
+        signList.row(0).performClick()
+        val detailIntent = shadowOf(list).nextStartedActivity
+        assertEquals(TrafficDetailActivity::class.java.name, detailIntent.component!!.className)
+        val detail = Robolectric.buildActivity(TrafficDetailActivity::class.java, detailIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val label = detail.findViewById<TextView>(R.id.tvPageNum)
+        assertEquals("1/${first.count}", label.text.toString())
+        assertEquals(first.name, detail.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val pager = detail.findViewById<ViewPager2>(R.id.viewpager)
+        val page = { i: Int -> (pager.getChildAt(0) as RecyclerView).row(i) }
+        assertEquals(signAdapter.data[0].content, page(0).findViewById<TextView>(R.id.tvContent).text.toString())
+        assertEquals("1/${first.count}  ${signAdapter.data[0].name}", page(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        shot(detail, "traffic_detail")
+
+        pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2/${first.count}", label.text.toString())
+        assertEquals(signAdapter.data[1].content, page(1).findViewById<TextView>(R.id.tvContent).text.toString())
+        shot(detail, "traffic_detail_2")
+    }
+
+    @Test
+    fun anEmptyCategoryShowsAnEmptyList() {
+        val empty = categories().first { it.count == 0 }
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), TrafficSignListActivity::class.java)
+            .putExtra("title", empty.name).putExtra("CATEGORY_ID", empty.id)
+        val activity = Robolectric.buildActivity(TrafficSignListActivity::class.java, intent).setup().get()
+        await { activity.mViewModel.getSignListLiveData().value }
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(0, list.childCount)
+        assertFalse(activity.isFinishing)
+        shot(activity, "traffic_sign_list_empty")
+    }
+}
