@@ -115,7 +115,7 @@ class TrafficSignFlowTest {
         await { categoryAdapter.data.takeIf { it.isNotEmpty() } }
         assertEquals(expected.map { it.name }, categoryAdapter.data.map { it.name })
         val position = categoryAdapter.data.indexOfFirst { it.id == first.id }
-        assertTrue(categoryList.row(position).findViewById<TextView>(R.id.tvName).text.startsWith(first.name!!))
+        assertEquals(first.name, categoryList.row(position).findViewById<TextView>(R.id.tvName).text.toString())
         shot(home, "traffic_sign")
 
         categoryList.row(position).performClick()

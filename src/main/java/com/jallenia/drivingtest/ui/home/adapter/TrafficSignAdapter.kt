@@ -13,7 +13,7 @@ class TrafficSignAdapter :
     override fun convert(holder: BaseDataBindingHolder<ItemTrafficSignBinding>, item: TrafficSignBean) {
         holder.dataBinding?.apply {
             Glide.with(iv).load(item.image).placeholder(R.drawable.ic_placeholder2).into(iv)
-            tvName.text = "${item.name}（${item.count ?: 0}）"
+            tvName.text = item.name
         }
     }
 }
