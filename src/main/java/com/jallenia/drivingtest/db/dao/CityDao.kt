@@ -7,9 +7,6 @@ import com.jallenia.drivingtest.db.table.CityEntity
 
 @Dao
 interface CityDao {
-    @Query("SELECT * FROM city WHERE parentId = :parentId ORDER BY id")
-    fun queryByParent(parentId: Int): List<CityEntity>
-
     @Query("SELECT COUNT(*) FROM city")
     fun count(): Int
 

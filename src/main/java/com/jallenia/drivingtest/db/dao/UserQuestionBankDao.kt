@@ -1,7 +1,6 @@
 package com.jallenia.drivingtest.db.dao
 
 import androidx.room.Dao
-import androidx.room.Insert
 import androidx.room.Query
 import com.jallenia.drivingtest.db.table.UserQuestionBankEntity
 
@@ -15,7 +14,4 @@ interface UserQuestionBankDao {
 
     @Query("SELECT * FROM user_question_bank WHERE question_bank_id = :bankId AND sbjId = :sbjId ORDER BY id DESC LIMIT 1")
     fun getEntity(bankId: String, sbjId: Int): UserQuestionBankEntity?
-
-    @Insert
-    fun insert(entity: UserQuestionBankEntity)
 }
