@@ -5,6 +5,7 @@ import com.jallenia.base.config.AppInfo
 import com.jallenia.base.config.Config
 import com.jallenia.base.config.ProjectConfig
 import unnamed.AppConfig
+import unnamed.UserManager
 import java.util.HashMap
 
 class App : Application(), Config {
@@ -51,6 +52,7 @@ class App : Application(), Config {
         put("project_id", projectId())
         put("version", AppInfo.versionName)
         put("channel", AppInfo.channel)
+        UserManager.getToken().takeIf { it.isNotEmpty() }?.let { put("token", it) }
     }
 
     override fun beforeRequest(params: HashMap<String, Any>, url: String): HashMap<String, Any> = params

@@ -48,7 +48,7 @@ class ConfigurationSelectionActivityViewModel: BaseViewModel<DrivingRepository>(
             // subjectCountText keeps its old value.
             repository.getSubjects(1, 0, StageEnum.STAGE1.subject, city).mapSuspend { stage1 ->
                 repository.getSubjects(1, 0, StageEnum.STAGE4.subject, city).mapSuspend { stage4 ->
-                    subjectCountText.value = "科目一：${stage1.list.size}题，科目四：${stage4.list.size}题"
+                    subjectCountText.value = "科目一：${stage1.list?.size ?: 0}题，科目四：${stage4.list?.size ?: 0}题"
                 }.checkResult()
             }.checkResult()
         }

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.repository.bean.CarTypeEnum
+import com.jallenia.drivingtest.repository.bean.StageEnum
+import com.jallenia.drivingtest.repository.bean.TrafficSignBean
+import com.jallenia.drivingtest.repository.bean.TrafficSignResult
+import java.util.HashMap
+
+class DrivingRepository {
+    private val api = ApiClient.create(DrivingTestApi::class.java)
+
+    suspend fun fetchClassifyList(carType: CarTypeEnum, stage: StageEnum) =
+        apiCall { api.getClassifyPractice(hashMapOf("categoryId" to carType.categoryId, "subject" to stage.subject)) }
+            .mapSuspend { it.toMutableList() }
+
+    suspend fun fetchSubjectIds(id: String) = apiCall { api.getQuestionByClassify(hashMapOf("id" to id)) }
+
+    suspend fun getSubjects(type: Int, city: Int, subject: Int, categoryId: Int) = apiCall {
+        api.getLocalQuestionBank(hashMapOf("type" to type, "city" to city, "subject" to subject, "categoryId" to categoryId))
+    }
+
+    suspend fun getMembers(params: HashMap<String, Any>) = apiCall { api.getMyVipInfo(HashMap(params)) }
+
+    suspend fun getDrivingLicense() = apiCall { api.getDrivingLicense(hashMapOf()) }
+
+    suspend fun getCoachList(params: HashMap<String, Any>) = apiCall { api.getCoachList(HashMap(params)) }
+
+    suspend fun getDriverSchoolInfo(params: HashMap<String, Any>) = apiCall { api.getDriverSchoolInfo(HashMap(params)) }
+
+    suspend fun getDriverSchoolRoomList(params: HashMap<String, Any>) = apiCall { api.getDriverSchoolRoomList(HashMap(params)) }
+
+    suspend fun getSchoolClassTypeList(params: HashMap<String, Any>) = apiCall { api.getSchoolClassTypeList(HashMap(params)) }
+
+    suspend fun getTrafficSignCategory(): ApiResult<List<TrafficSignBean>> = apiCall { api.getTrafficSignCategory(hashMapOf()) }
+
+    suspend fun getTrafficSignList(categoryId: Int): ApiResult<List<TrafficSignResult>> =
+        apiCall { api.getTrafficSignList(hashMapOf("categoryId" to categoryId)) }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.jallenia.base.net.ApiClient
+
+class MineRepository {
+    private val api = ApiClient.create(DrivingTestApi::class.java)
+
+    suspend fun getStatistics(subject: Int, categoryId: Int) =
+        apiCall { api.getAnswerAndExamCounts(hashMapOf("subject" to subject, "categoryId" to categoryId)) }
+}

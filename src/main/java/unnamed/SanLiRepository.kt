@@ -1,0 +1,5 @@
+package unnamed
+
+object SanLiRepository {
+    suspend fun getQuestionBanks() = QuestionBankRepository.querySanLi()
+}
