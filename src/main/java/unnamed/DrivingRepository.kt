@@ -14,7 +14,7 @@ class DrivingRepository {
         apiCall { api.getClassifyPractice(hashMapOf("categoryId" to carType.categoryId, "subject" to stage.subject)) }
             .mapSuspend { it.toMutableList() }
 
-    suspend fun fetchSubjectIds(id: String) = apiCall { api.getQuestionByClassify(hashMapOf("id" to id)) }
+    suspend fun fetchSubjectIds(id: String) = apiCall { api.getQuestionByClassify(hashMapOf("classifyId" to id)) }
 
     suspend fun getSubjects(type: Int, city: Int, subject: Int, categoryId: Int) = apiCall {
         api.getLocalQuestionBank(hashMapOf("type" to type, "city" to city, "subject" to subject, "categoryId" to categoryId))
