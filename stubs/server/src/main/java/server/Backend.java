@@ -215,7 +215,7 @@ final class Backend {
                 return o;
             }).toList();
             case "other/trafficSignList" -> {
-                int id = num(p, "id");
+                int id = num(p, "categoryId");
                 JsonObject c = objs(signs).stream().filter(x -> x.get("id").getAsInt() == id).findFirst().orElse(null);
                 if (c == null) throw new Fail(404, "分类不存在");
                 yield c.get("signs");
