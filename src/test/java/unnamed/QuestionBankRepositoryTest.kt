@@ -1,16 +1,21 @@
 package unnamed
 
 import com.jallenia.drivingtest.db.dao.QuestionBankDao
+import com.jallenia.drivingtest.db.daobase.DaoBase
 import com.jallenia.drivingtest.db.table.QuestionBankEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionBankRepositoryTest {
+
+    @Before
+    fun clearBank() = DaoBase.instance().clearAllTables()
 
     private fun question(qid: Int, subject: Int, city: Int, stem: String = "题$qid") =
         QuestionBankEntity(qid = qid, subject = subject, city_code = city, stem = stem)
