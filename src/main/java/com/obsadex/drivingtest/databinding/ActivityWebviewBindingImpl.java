@@ -2,11 +2,12 @@ package com.obsadex.drivingtest.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-
+import android.webkit.WebView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.csxa.drivingtest.R;
 
 public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
 
@@ -15,22 +16,24 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"include_title_bar"}, new int[]{1}, new int[]{R.layout.include_title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.web_view, 2);
     }
 
     public ActivityWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (IncludeTitleBarBinding) bindings[1], (WebView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

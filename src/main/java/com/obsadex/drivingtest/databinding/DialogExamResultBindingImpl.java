@@ -2,11 +2,12 @@ package com.obsadex.drivingtest.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.csxa.drivingtest.R;
 
 public class DialogExamResultBindingImpl extends DialogExamResultBinding {
 
@@ -15,22 +16,31 @@ public class DialogExamResultBindingImpl extends DialogExamResultBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tv_timeup, 2);
+        sViewsWithIds.put(R.id.tv1, 3);
+        sViewsWithIds.put(R.id.tv2, 4);
+        sViewsWithIds.put(R.id.tv3, 5);
+        sViewsWithIds.put(R.id.tv_time, 6);
+        sViewsWithIds.put(R.id.bt_back, 7);
+        sViewsWithIds.put(R.id.bt_restart, 8);
+        sViewsWithIds.put(R.id.bt_next, 9);
     }
 
     public DialogExamResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private DialogExamResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

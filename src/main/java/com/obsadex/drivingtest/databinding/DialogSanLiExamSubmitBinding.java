@@ -1,14 +1,18 @@
 package com.obsadex.drivingtest.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.shape.ShapeButton;
 import com.allen.library.shape.ShapeTextView;
+import com.csxa.drivingtest.R;
 
 public abstract class DialogSanLiExamSubmitBinding extends ViewDataBinding {
     @NonNull
@@ -44,5 +48,16 @@ public abstract class DialogSanLiExamSubmitBinding extends ViewDataBinding {
         this.tv3 = tv3;
         this.tvTime = tvTime;
         this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static DialogSanLiExamSubmitBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogSanLiExamSubmitBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (DialogSanLiExamSubmitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_san_li_exam_submit, null, false, component);
     }
 }

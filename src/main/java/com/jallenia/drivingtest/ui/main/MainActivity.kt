@@ -322,7 +322,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             TaskType.PRIVACY -> {
                 // The privacy task completes only through the dialog listener, so the chain waits
                 // until the user acts.
-                DialogHelper.showYinsiNewDialog(activity = requireActivity() as AdBaseActivity<*, *>, true, listener = {
+                DialogHelper.showYinsiNewDialog(activity = requireActivity() as AdBaseActivity<*, *>, true, onConfirm = {
                     MMKVUtil.save("has_show_agreement", true)
                     TaskChainManager.finishTask(requireActivity(), type)
                 })

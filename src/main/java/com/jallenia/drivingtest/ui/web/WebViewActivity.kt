@@ -1,0 +1,37 @@
+package com.jallenia.drivingtest.ui.web
+
+import android.content.Context
+import android.content.Intent
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.csxa.drivingtest.R
+import com.jallenia.base.base.AdBaseActivity
+import com.jallenia.base.base.BaseViewModel
+import com.obsadex.drivingtest.databinding.ActivityWebviewBinding
+
+class WebViewActivity : AdBaseActivity<BaseViewModel<*>, ActivityWebviewBinding>() {
+
+    companion object {
+        fun start(context: Context, url: String) {
+            context.startActivity(Intent(context, WebViewActivity::class.java).putExtra("url", url))
+        }
+    }
+
+    override fun getLayoutId() = R.layout.activity_webview
+
+    override fun statusBarView() = mDataBinding.toolbar.vStatusBar
+
+    override fun initView() = with(mDataBinding) {
+        toolbar.ivBack.setOnClickListener { finish() }
+        webView.webViewClient = WebViewClient()
+        webView.webChromeClient = object : WebChromeClient() {
+            override fun onReceivedTitle(view: WebView, title: String?) {
+                toolbar.tvTitle.text = title
+            }
+        }
+        webView.loadUrl(intent.getStringExtra("url") ?: "")
+    }
+
+    override fun initDataObserver() {}
+}
