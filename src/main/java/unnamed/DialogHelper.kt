@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
@@ -27,7 +28,7 @@ object DialogHelper {
 
     private fun Activity.dialog(binding: ViewDataBinding, cancelable: Boolean = true) = Dialog(this).apply {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(binding.root)
+        setContentView(binding.root, ViewGroup.LayoutParams((300 * resources.displayMetrics.density).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT))
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCancelable(cancelable)
         show()
