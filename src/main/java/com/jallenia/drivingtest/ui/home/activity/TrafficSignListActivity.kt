@@ -119,7 +119,6 @@ class TrafficSignListActivity : BusinessBaseActivity<TrafficSignListViewModel, A
 
             }
 
-            // If no style branch matched, no layout manager is set and the list shows nothing.
             adapter = TrafficSignListAdapter()
             list.adapter = adapter
             adapter?.setOnItemClickListener { adapter, view, position ->
