@@ -9,7 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
+
 public abstract class FragmentExamBinding extends ViewDataBinding {
+    @NonNull
+    public final LineChart chart;
     @NonNull
     public final CheckBox checkBox;
     @NonNull
@@ -25,8 +29,9 @@ public abstract class FragmentExamBinding extends ViewDataBinding {
     @NonNull
     public final TextView vipText;
 
-    protected FragmentExamBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, LinearLayout checkRow, RecyclerView recyclerView, TextView scoreTitle, TextView startExamText, LinearLayout vipButton, TextView vipText) {
+    protected FragmentExamBinding(Object _bindingComponent, View _root, int _localFieldCount, LineChart chart, CheckBox checkBox, LinearLayout checkRow, RecyclerView recyclerView, TextView scoreTitle, TextView startExamText, LinearLayout vipButton, TextView vipText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.chart = chart;
         this.checkBox = checkBox;
         this.checkRow = checkRow;
         this.recyclerView = recyclerView;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.csxa.drivingtest.R;
+import com.github.mikephil.charting.charts.LineChart;
 
 public class FragmentExamBindingImpl extends FragmentExamBinding {
 
@@ -33,14 +34,15 @@ public class FragmentExamBindingImpl extends FragmentExamBinding {
         sViewsWithIds.put(R.id.startExamText, 5);
         sViewsWithIds.put(R.id.vipButton, 6);
         sViewsWithIds.put(R.id.vipText, 7);
+        sViewsWithIds.put(R.id.chart, 8);
     }
 
     public FragmentExamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentExamBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (CheckBox) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[1], (TextView) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7]);
+        super(bindingComponent, root, 0, (LineChart) bindings[8], (CheckBox) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[1], (TextView) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

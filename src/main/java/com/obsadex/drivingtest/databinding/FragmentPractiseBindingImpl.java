@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.csxa.drivingtest.R;
+import com.jallenia.drivingtest.view.MyDashboardView;
 
 public class FragmentPractiseBindingImpl extends FragmentPractiseBinding {
 
@@ -32,14 +33,15 @@ public class FragmentPractiseBindingImpl extends FragmentPractiseBinding {
         sViewsWithIds.put(R.id.vipProgrammeView, 6);
         sViewsWithIds.put(R.id.vipTipTv, 7);
         sViewsWithIds.put(R.id.vipPractiseView, 8);
+        sViewsWithIds.put(R.id.pv, 9);
     }
 
     public FragmentPractiseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentPractiseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[7]);
+        super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (MyDashboardView) bindings[9], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[7]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

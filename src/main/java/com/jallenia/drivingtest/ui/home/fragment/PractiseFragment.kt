@@ -159,10 +159,10 @@ class PractiseFragment : BaseLazyFragment<AnswerInfoViewModel, FragmentPractiseB
                 setTextStyle("bold")
             }
 
-            pv.progressBackground = "#E8F9F3".toColorValue()
+            pv.setProgressBackground("#E8F9F3".toColorValue())
             // The progress view takes an integer, so it reuses the already rounded text. For
             // example, "31" becomes 31.
-            pv.percent = percent.toInt()
+            pv.setPercent(percent.toInt())
         }
     }
 
