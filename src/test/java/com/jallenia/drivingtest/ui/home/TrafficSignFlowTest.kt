@@ -1,15 +1,8 @@
 package com.jallenia.drivingtest.ui.home
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.csxa.drivingtest.R
@@ -20,7 +13,6 @@ import com.jallenia.drivingtest.ui.home.activity.TrafficSignActivity
 import com.jallenia.drivingtest.ui.home.activity.TrafficSignListActivity
 import com.jallenia.drivingtest.ui.home.adapter.TrafficSignAdapter
 import com.jallenia.drivingtest.ui.home.adapter.TrafficSignListAdapter
-import com.obsadex.drivingtest.databinding.*
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,42 +25,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import server.MockBackend
 import unnamed.ApiResult
 import unnamed.DrivingRepository
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TrafficSignFlowTest {
-
-    // Stands in for the app's DataBinderMapperImpl until that mapper is in the build.
-    private val binders = mapOf<Int, (DataBindingComponent?, View) -> ViewDataBinding>(
-        R.layout.activity_traffic_sign to ::ActivityTrafficSignBindingImpl,
-        R.layout.activity_traffic_sign_list to ::ActivityTrafficSignListBindingImpl,
-        R.layout.activity_traffic_detail to ::ActivityTrafficDetailBindingImpl,
-        R.layout.include_title_bar to ::IncludeTitleBarBindingImpl,
-        R.layout.item_traffic_sign to ::ItemTrafficSignBindingImpl,
-        R.layout.item_traffic_sign_list to ::ItemTrafficSignListBindingImpl,
-        R.layout.fragment_traffic_detail to ::FragmentTrafficDetailBindingImpl,
-    )
-    private val mapper = object : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = binders[layoutId]?.invoke(component, view)
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?): Int = binders.keys.firstOrNull { "layout/${view(it)}_0" == tag } ?: 0
-        override fun convertBrIdToString(id: Int): String? = null
-        private fun view(id: Int) = org.robolectric.RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)
-    }
 
     private lateinit var backend: MockBackend
 
-    private fun setMapper(value: DataBinderMapper?) =
-        DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.set(null, value)
-
     @Before
     fun start() {
-        setMapper(mapper)
         backend = MockBackend.start(0)
         ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
     }
@@ -76,7 +43,6 @@ class TrafficSignFlowTest {
     @After
     fun stop() {
         backend.stop()
-        setMapper(null)
     }
 
     private fun <T : Any> await(value: () -> T?): T {
@@ -91,13 +57,6 @@ class TrafficSignFlowTest {
 
     private fun categories(): List<TrafficSignBean> =
         (runBlocking { DrivingRepository().getTrafficSignCategory() } as ApiResult.Success).data
-
-    private fun shot(activity: Activity, name: String) {
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        File("target/shots").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     private fun RecyclerView.row(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
@@ -116,7 +75,6 @@ class TrafficSignFlowTest {
         assertEquals(expected.map { it.name }, categoryAdapter.data.map { it.name })
         val position = categoryAdapter.data.indexOfFirst { it.id == first.id }
         assertEquals(first.name, categoryList.row(position).findViewById<TextView>(R.id.tvName).text.toString())
-        shot(home, "traffic_sign")
 
         categoryList.row(position).performClick()
         val listIntent = shadowOf(home).nextStartedActivity
@@ -131,7 +89,6 @@ class TrafficSignFlowTest {
         assertEquals(first.count, signAdapter.data.size)
         assertEquals(first.name, list.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(signAdapter.data[0].name, signList.row(0).findViewById<TextView>(R.id.tvName).text.toString())
-        shot(list, "traffic_sign_list")
 
         signList.row(0).performClick()
         val detailIntent = shadowOf(list).nextStartedActivity
@@ -145,13 +102,11 @@ class TrafficSignFlowTest {
         val page = { i: Int -> (pager.getChildAt(0) as RecyclerView).row(i) }
         assertEquals(signAdapter.data[0].content, page(0).findViewById<TextView>(R.id.tvContent).text.toString())
         assertEquals("1/${first.count}  ${signAdapter.data[0].name}", page(0).findViewById<TextView>(R.id.tvTitle).text.toString())
-        shot(detail, "traffic_detail")
 
         pager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("2/${first.count}", label.text.toString())
         assertEquals(signAdapter.data[1].content, page(1).findViewById<TextView>(R.id.tvContent).text.toString())
-        shot(detail, "traffic_detail_2")
     }
 
     @Test
@@ -165,6 +120,5 @@ class TrafficSignFlowTest {
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(0, list.childCount)
         assertFalse(activity.isFinishing)
-        shot(activity, "traffic_sign_list_empty")
     }
 }
