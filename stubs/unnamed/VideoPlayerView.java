@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (not served): decodes no media; shows the cover or a placeholder, plays a fixed minute on a clock and reports prepare, play, pause and progress.
+// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (not served): decodes no media; shows the cover or a placeholder, plays a fixed minute on a clock and reports prepare and progress.
 package unnamed;
 
 import android.app.Activity;
@@ -115,7 +115,6 @@ public class VideoPlayerView extends FrameLayout {
             stop();
             paused = true;
             showStatus("已暂停");
-            callBack.onPaused(url);
         }
     }
 
@@ -167,7 +166,6 @@ public class VideoPlayerView extends FrameLayout {
         playing = true;
         paused = false;
         showStatus(null);
-        callBack.onPlaying(url);
         handler.postDelayed(tick, TICK_MS);
     }
 

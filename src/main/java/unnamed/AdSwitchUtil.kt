@@ -1,10 +1,6 @@
 package unnamed
 
-import android.app.Application
-
-/** The application, for helpers whose callers pass no context. */
-internal val app: Application
-    get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+import com.jallenia.base.util.Utils.app
 
 /** Style switches: each reads the bool of its own name in res/values/bools_helpers.xml (all off); a test sets [flags]. */
 object AdSwitchUtil {

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Color
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import com.jallenia.base.util.Utils.app
 
 object ColorUtil {
     fun parseColor(color: String) = Color.parseColor(color)

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.widget.Toast
+import com.jallenia.base.util.ToastUtil
 
 object InputValidator {
     fun isValidPhone(phone: String) = phone.matches(Regex("1[3-9]\\d{9}"))
@@ -14,6 +14,6 @@ object PhoneUtil {
 object StringUtil {
     /** True when [text] is filled in; otherwise shows [tip] and gives false. */
     fun isEqual(text: String, tip: String) = text.isNotEmpty().also {
-        if (!it) Toast.makeText(app, tip, Toast.LENGTH_SHORT).show()
+        if (!it) ToastUtil.showShort(tip)
     }
 }

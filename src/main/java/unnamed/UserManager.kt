@@ -60,7 +60,6 @@ object UserManager {
 
     fun mobile(): String = userInfo()?.mobile.orEmpty()
 
-
     fun getRegisterDate(): String = userInfo()?.create_time
         ?: SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
 

@@ -29,14 +29,6 @@ public class MMKV {
         return prefs.edit().putInt(key, value).commit();
     }
 
-    public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
-    }
-
-    public boolean encode(String key, float value) {
-        return prefs.edit().putFloat(key, value).commit();
-    }
-
     public boolean encode(String key, String value) {
         return prefs.edit().putString(key, value).commit();
     }
@@ -47,14 +39,6 @@ public class MMKV {
 
     public int decodeInt(String key, int defaultValue) {
         return prefs.getInt(key, defaultValue);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        return prefs.getFloat(key, defaultValue);
     }
 
     public String decodeString(String key, String defaultValue) {

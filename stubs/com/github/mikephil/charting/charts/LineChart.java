@@ -3,7 +3,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -17,8 +16,6 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public class LineChart extends View {
@@ -27,12 +24,10 @@ public class LineChart extends View {
     private final YAxis axisRight = new YAxis();
     private final Legend legend = new Legend();
     private final Description description = new Description();
-    private final ValueFormatter pointFormatter = new ValueFormatter() {};
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF content = new RectF();
     private final float dp;
     private LineData data;
-    private boolean drawGridBackground;
     private float xMin, xMax, yMin, yMax;
 
     public LineChart(Context context, AttributeSet attrs) {
@@ -66,11 +61,10 @@ public class LineChart extends View {
         invalidate();
     }
 
+    // Grid background, touch, drag and scale: the app turns them off.
     public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
     }
 
-    // Touch, drag and scale gestures: this stand-in takes no touch input.
     public void setTouchEnabled(boolean enabled) {
     }
 
@@ -95,42 +89,15 @@ public class LineChart extends View {
         yMax = axisLeft.maximum(data.getYMax());
         float gap = 4 * dp;
         float row = paint.getTextSize() + gap;
-        boolean footer = legend.isEnabled() || description.isEnabled() && !description.getText().isEmpty();
-        boolean xBottom = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
         float xLabelHalf = labelWidth(xAxis, xMin, xMax) / 2;
-        content.set(Math.max(2 * gap + labelWidth(axisLeft, yMin, yMax), gap + xLabelHalf),
-                2 * gap + (xAxis.isEnabled() && !xBottom ? row : 0),
+        content.set(Math.max(2 * gap + labelWidth(axisLeft, yMin, yMax), gap + xLabelHalf), 2 * gap,
                 getWidth() - Math.max(2 * gap + labelWidth(axisRight, yMin, yMax), gap + xLabelHalf),
-                getHeight() - 2 * gap - (xAxis.isEnabled() && xBottom ? row : 0) - (footer ? row : 0));
-        if (drawGridBackground) {
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.rgb(240, 240, 240));
-            canvas.drawRect(content, paint);
-        }
+                getHeight() - 2 * gap - (xAxis.isEnabled() ? row : 0));
         drawYAxis(canvas, axisLeft, true);
         drawYAxis(canvas, axisRight, false);
-        drawXAxis(canvas, xBottom);
+        drawXAxis(canvas);
         for (ILineDataSet set : data.getDataSets()) {
             drawDataSet(canvas, set);
-        }
-        float footerY = getHeight() - 2 * gap;
-        if (legend.isEnabled()) {
-            float x = content.left;
-            for (ILineDataSet set : data.getDataSets()) {
-                paint.setStyle(Paint.Style.FILL);
-                paint.setColor(set.getColor());
-                canvas.drawRect(x, footerY - 8 * dp, x + 8 * dp, footerY, paint);
-                paint.setColor(legend.getTextColor());
-                paint.setTextAlign(Paint.Align.LEFT);
-                canvas.drawText(set.getLabel(), x + 8 * dp + gap, footerY, paint);
-                x += 8 * dp + 2 * gap + paint.measureText(set.getLabel());
-            }
-        }
-        if (description.isEnabled()) {
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(description.getTextColor());
-            paint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(description.getText(), content.right, footerY, paint);
         }
     }
 
@@ -173,12 +140,12 @@ public class LineChart extends View {
         canvas.drawLine(lineX, content.top, lineX, content.bottom, paint);
     }
 
-    private void drawXAxis(Canvas canvas, boolean bottom) {
+    private void drawXAxis(Canvas canvas) {
         if (!xAxis.isEnabled()) {
             return;
         }
-        float lineY = bottom ? content.bottom : content.top;
-        float labelY = bottom ? lineY + 4 * dp + paint.getTextSize() : lineY - 4 * dp;
+        float lineY = content.bottom;
+        float labelY = lineY + 4 * dp + paint.getTextSize();
         paint.setTextAlign(Paint.Align.CENTER);
         for (float value : xAxis.labelValues(xMin, xMax)) {
             float x = xPixel(value);
@@ -201,11 +168,9 @@ public class LineChart extends View {
             float x = xPixel(entry.getX()), y = yPixel(entry.getY());
             if (i == 0) {
                 path.moveTo(x, y);
-            } else if (set.getMode() == LineDataSet.Mode.CUBIC_BEZIER) {
+            } else {
                 float middle = (previousX + x) / 2;
                 path.cubicTo(middle, previousY, middle, y, x, y);
-            } else {
-                path.lineTo(x, y);
             }
             previousX = x;
             previousY = y;
@@ -216,21 +181,10 @@ public class LineChart extends View {
         canvas.drawPath(path, paint);
         paint.setStrokeWidth(0);
         paint.setStyle(Paint.Style.FILL);
-        paint.setTextAlign(Paint.Align.CENTER);
-        float radius = set.getCircleRadius() * dp;
+        paint.setColor(set.getCircleColor());
         for (int i = 0; i < set.getEntryCount(); i++) {
             Entry entry = set.getEntryForIndex(i);
-            float x = xPixel(entry.getX()), y = yPixel(entry.getY());
-            paint.setColor(set.getCircleColor());
-            canvas.drawCircle(x, y, radius, paint);
-            if (set.isDrawCircleHoleEnabled()) {
-                paint.setColor(Color.WHITE);
-                canvas.drawCircle(x, y, radius / 2, paint);
-            }
-            if (set.isDrawValuesEnabled()) {
-                paint.setColor(Color.BLACK);
-                canvas.drawText(pointFormatter.getFormattedValue(entry.getY()), x, y - radius - 4 * dp, paint);
-            }
+            canvas.drawCircle(xPixel(entry.getX()), yPixel(entry.getY()), set.getCircleRadius() * dp, paint);
         }
     }
 }

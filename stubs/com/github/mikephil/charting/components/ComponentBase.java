@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's ComponentBase (not served): the enabled flag and text colour of axes, legend and description.
+// Stand-in for MPAndroidChart's ComponentBase (not served): the enabled flag and text colour of axes and legend.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;

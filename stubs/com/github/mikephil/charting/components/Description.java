@@ -1,14 +1,7 @@
-// Stand-in for MPAndroidChart's Description (not served): a text LineChart draws in its bottom right corner.
+// Stand-in for MPAndroidChart's Description (not served): the app sets it empty, so it holds nothing.
 package com.github.mikephil.charting.components;
 
-public class Description extends ComponentBase {
-    private String text = "";
-
+public class Description {
     public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's Legend (not served): when enabled, LineChart draws a colour key of its data sets.
+// Stand-in for MPAndroidChart's Legend (not served): the app turns it off, and LineChart draws none.
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {

@@ -1,16 +1,9 @@
-// Stand-in for MPAndroidChart's XAxis (not served): the x axis of a LineChart, drawn at its top or bottom.
+// Stand-in for MPAndroidChart's XAxis (not served): the x axis of a LineChart, drawn at its bottom.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    public enum XAxisPosition { TOP, BOTTOM }
-
-    private XAxisPosition position = XAxisPosition.TOP;
+    public enum XAxisPosition { BOTTOM }
 
     public void setPosition(XAxisPosition position) {
-        this.position = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
     }
 }

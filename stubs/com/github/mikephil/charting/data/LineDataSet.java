@@ -1,28 +1,21 @@
 // Stand-in for MPAndroidChart's LineDataSet (not served): the points of one line and how LineChart draws it.
 package com.github.mikephil.charting.data;
 
-import android.graphics.Color;
-
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
-    public enum Mode { LINEAR, CUBIC_BEZIER }
+    public enum Mode { CUBIC_BEZIER }
 
     private final List<Entry> entries;
-    private final String label;
-    private int color = Color.rgb(140, 234, 255);
-    private int circleColor = Color.rgb(140, 234, 255);
-    private float lineWidth = 1f;
-    private float circleRadius = 8f;
-    private boolean drawValues = true;
-    private boolean drawCircleHole = true;
-    private Mode mode = Mode.LINEAR;
+    private int color;
+    private int circleColor;
+    private float lineWidth;
+    private float circleRadius;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public void setColor(int color) {
@@ -41,21 +34,14 @@ public class LineDataSet implements ILineDataSet {
         circleRadius = radius;
     }
 
+    // The app turns values and circle holes off and draws cubic lines, as LineChart always does.
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
     }
 
     public void setDrawCircleHole(boolean enabled) {
-        drawCircleHole = enabled;
     }
 
     public void setMode(Mode mode) {
-        this.mode = mode;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
     }
 
     @Override
@@ -86,20 +72,5 @@ public class LineDataSet implements ILineDataSet {
     @Override
     public float getCircleRadius() {
         return circleRadius;
-    }
-
-    @Override
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
-    @Override
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
-    }
-
-    @Override
-    public Mode getMode() {
-        return mode;
     }
 }

@@ -9,8 +9,6 @@ object MMKVUtil {
     fun <T> get(key: String, default: T): T = when (default) {
         is Boolean -> kv.decodeBool(key, default)
         is Int -> kv.decodeInt(key, default)
-        is Long -> kv.decodeLong(key, default)
-        is Float -> kv.decodeFloat(key, default)
         else -> kv.decodeString(key, default as String?)
     } as T
 
@@ -18,8 +16,6 @@ object MMKVUtil {
         when (value) {
             is Boolean -> kv.encode(key, value)
             is Int -> kv.encode(key, value)
-            is Long -> kv.encode(key, value)
-            is Float -> kv.encode(key, value)
             else -> kv.encode(key, value.toString())
         }
     }

@@ -2,11 +2,8 @@
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineDataSet;
 
 public interface ILineDataSet {
-    String getLabel();
-
     int getEntryCount();
 
     Entry getEntryForIndex(int index);
@@ -18,10 +15,4 @@ public interface ILineDataSet {
     float getLineWidth();
 
     float getCircleRadius();
-
-    boolean isDrawValuesEnabled();
-
-    boolean isDrawCircleHoleEnabled();
-
-    LineDataSet.Mode getMode();
 }

@@ -1,7 +1,5 @@
 package com.jallenia.drivingtest.repository.bean
 
-import java.io.Serializable
-
 data class VipComboModel(
     val id: Int? = null,
     val title: String? = null,
@@ -11,11 +9,11 @@ data class VipComboModel(
     val is_forever: String? = null,
     val months_number: String? = null,
     val intro: List<IntroBean>? = null
-) : Serializable
+)
 
-data class IntroBean(val text: String? = null) : Serializable
+data class IntroBean(val text: String? = null)
 
-data class MemberInfo(val subject: Int = 0, val expire_time: String? = null, val is_forever: Int? = null) : Serializable
+data class MemberInfo(val subject: Int = 0, val expire_time: String? = null, val is_forever: Int? = null)
 
 data class VipTypeBean(val typeEnum: VipTypeEnum)
 
@@ -28,7 +26,6 @@ data class VipPayWechatBean(
     val sign: String? = null,
     val timestamp: String? = null
 )
-
 
 data class VipPayZfbBean(val order_string: String? = null)
 
