@@ -14,7 +14,7 @@ sealed class ApiResult<out T> {
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> apiCall(call: suspend () -> BaseResponse<T>): ApiResult<T> = try {
     val response = call()
-    if (response.isSuccess()) ApiResult.Success(response.data as T) else ApiResult.Error(response.code, response.msg.orEmpty())
+    if (response.code == 200) ApiResult.Success(response.data as T) else ApiResult.Error(response.code, response.msg.orEmpty())
 } catch (e: CancellationException) {
     throw e
 } catch (e: Exception) {
