@@ -137,7 +137,7 @@ class VipVideoDetailActivity : BusinessBaseActivity<VipVideoViewModel, ActivityV
 
             }.build()
             tvAgreement.setOnClickListener {
-                WebViewActivity.launch(requireContext(), "http://agreement.example/member?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
+                WebViewActivity.start(requireContext(), "http://agreement.example/member?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
             }
 
             val layoutManager = LinearLayoutManager(requireContext(),

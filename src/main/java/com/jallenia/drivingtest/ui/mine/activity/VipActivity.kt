@@ -87,7 +87,7 @@ class VipActivity :
                 sign = it.sign
                 timeStamp = it.timestamp
             }
-            WXWrapper(requireActivity()).pay(req)
+            WXWrapper(requireActivity()).sendPayReq(req)
         }
 
         mViewModel.getMemberInfoData().observe(this) { info ->
@@ -245,7 +245,7 @@ class VipActivity :
         // A full refresh redraws both the previously selected row and the new one. The chosen
         // combo is then stored for payment and its price shown.
         adapter?.setOnItemClickListener { adapter, view, position ->
-            this.adapter?.setSelectedPosition(position)
+            this.adapter?.selectedPosition = position
             this.adapter?.notifyDataSetChanged()
             val model = (adapter.getItem(position) as VipComboModel)
             mViewModel.setSelectedCombo(model)
