@@ -101,6 +101,11 @@ suspend fun checkMobileVerifyCode(@Params params: HashMap<String, Any?>): BaseRe
 @ApiPath("/other/editMyInfo")
 suspend fun editMyInfo(@Params params: HashMap<String, Any?>): BaseResponse<Any>
 
+//意见反馈
+@ApiCall
+@ApiPath("other/feedback")
+suspend fun feedback(@Params params: HashMap<String, Any?>): BaseResponse<Any>
+
 /**
      * 获取驾校列表
      */

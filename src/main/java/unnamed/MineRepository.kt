@@ -3,7 +3,7 @@ package unnamed
 import com.jallenia.base.net.ApiClient
 
 class MineRepository {
-    private val api = ApiClient.create(DrivingTestApi::class.java)
+    val api: DrivingTestApi = ApiClient.create(DrivingTestApi::class.java)
 
     suspend fun getStatistics(subject: Int, categoryId: Int) =
         apiCall { api.getAnswerAndExamCounts(hashMapOf("subject" to subject, "categoryId" to categoryId)) }

@@ -42,7 +42,7 @@ object UserManager {
 
     fun isLoggedIn(): Boolean = getToken().isNotEmpty()
 
-    private fun userInfo(): UserInfo? = gson.fromJson(MMKVUtil.get(KEY_USER_INFO, ""), UserInfo::class.java)
+    fun userInfo(): UserInfo? = gson.fromJson(MMKVUtil.get(KEY_USER_INFO, ""), UserInfo::class.java)
 
     private fun saveUserInfo(info: UserInfo) = MMKVUtil.save(KEY_USER_INFO, gson.toJson(info))
 
@@ -59,6 +59,10 @@ object UserManager {
     fun realName(): String = userInfo()?.real_name.orEmpty()
 
     fun mobile(): String = userInfo()?.mobile.orEmpty()
+
+    fun saveMobile(mobile: String) {
+        userInfo()?.let { saveUserInfo(it.copy(mobile = mobile)) }
+    }
 
     fun getRegisterDate(): String = userInfo()?.create_time
         ?: SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())

@@ -53,6 +53,7 @@ final class Backend {
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
+    private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final Random random = new Random();
     private int nextUser = 10001, nextOrder = 1;
 
@@ -152,6 +153,11 @@ final class Backend {
                 if (!changed) throw new Fail(400, "没有要修改的资料");
                 yield null;
             }
+            case "other/feedback" -> {
+                feedback.add(Map.of("user_id", user(p).info.get("user_id"), "content", need(p, "content"), "contact", p.getOrDefault("contact", ""), "create_time", now()));
+                yield null;
+            }
+            case "test/feedback" -> feedback;
             case "driverSchool/getDriverSchoolList" -> schoolList(p);
             case "driverSchool/getDriverSchoolInfo" -> {
                 JsonObject s = school(p);

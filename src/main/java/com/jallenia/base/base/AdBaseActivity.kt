@@ -43,7 +43,7 @@ abstract class AdBaseActivity<VM : ViewModel, DB : ViewDataBinding> : AppCompatA
     /** Called when the app comes back to the foreground on this screen. */
     open fun fromBack() {}
 
-    fun requireActivity(): Activity = this
+    fun requireActivity(): AppCompatActivity = this
 
     fun requireContext(): Context = this
 

@@ -1,0 +1,234 @@
+package com.jallenia.drivingtest.ui.mine
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.text.method.HideReturnsTransformationMethod
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.csxa.drivingtest.R
+import com.google.gson.JsonParser
+import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.ui.mine.activity.BindMobileActivity
+import com.jallenia.drivingtest.ui.mine.activity.CheckMobileActivity
+import com.jallenia.drivingtest.ui.mine.activity.CompensateActivity
+import com.jallenia.drivingtest.ui.mine.activity.CustomerServiceActivity
+import com.jallenia.drivingtest.ui.mine.activity.FeedbackActivity
+import com.jallenia.drivingtest.ui.mine.activity.SetPasswordActivity
+import com.jallenia.drivingtest.ui.mine.viewmodel.PersonActivityViewModel
+import com.jallenia.drivingtest.ui.mine.viewmodel.SetActivityViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.MockBackend
+import unnamed.AdSwitchUtil
+import unnamed.ApiResult
+import unnamed.DrivingTestApi
+import unnamed.UserManager
+import unnamed.apiCall
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountActivitiesTest {
+
+    private lateinit var backend: MockBackend
+    private val serverLog = ByteArrayOutputStream()
+    private val stdout = System.out
+    private val api by lazy { ApiClient.create(DrivingTestApi::class.java) }
+
+    @Before
+    fun start() {
+        System.setOut(PrintStream(serverLog, true, "UTF-8"))
+        backend = MockBackend.start(0)
+        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
+        UserManager.logout()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.setOut(stdout)
+        AdSwitchUtil.flags.clear()
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        fail("nothing arrived")
+    }
+
+    private fun smsCodes(mobile: String) =
+        Regex("发往 $mobile 的验证码: (\\d{6})").findAll(serverLog.toString("UTF-8")).map { it.groupValues[1] }.toList()
+
+    private fun <T> call(block: suspend () -> com.jallenia.base.net.BaseResponse<T>): T =
+        (runBlocking { apiCall(block) } as ApiResult.Success).data
+
+    private fun logIn(mobile: String) {
+        call { api.sendVerifyCode(hashMapOf("mobile" to mobile)) }
+        UserManager.saveLoginInfo(call { api.doRegisterByMobile(hashMapOf("mobile" to mobile, "code" to smsCodes(mobile).last())) })
+    }
+
+    private fun isRegistered(mobile: String) = call { api.checkMobileIsRegister(hashMapOf("mobile" to mobile)) }.is_register == 1
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun Activity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun Activity.sendCode(mobile: String): String {
+        val sent = smsCodes(mobile).size
+        click(R.id.tv_code)
+        await { smsCodes(mobile).size > sent && findViewById<TextView>(R.id.tv_code).text.toString() == "60s" }
+        assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast())
+        return smsCodes(mobile).last()
+    }
+
+    @Test
+    fun currentMobileIsCheckedThenANewOneIsBound() {
+        logIn("13800001111")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheckMobileActivity::class.java).putExtra("Mobile", "13800001111")
+        val check = Robolectric.buildActivity(CheckMobileActivity::class.java, intent).setup().get()
+        assertFalse(check.findViewById<EditText>(R.id.et_phone).isEnabled)
+        val code = check.sendCode("13800001111")
+        check.click(R.id.tv_login)
+        assertFalse(check.isFinishing)
+        check.type(R.id.et_code, code)
+        check.click(R.id.tv_login)
+        await { check.isFinishing }
+
+        val bindIntent = shadowOf(check).nextStartedActivity
+        assertEquals(BindMobileActivity::class.java.name, bindIntent.component!!.className)
+        val bind = Robolectric.buildActivity(BindMobileActivity::class.java, bindIntent).setup().get()
+        assertEquals("请输入新手机号码", bind.findViewById<EditText>(R.id.et_mobile).hint)
+        bind.type(R.id.et_mobile, "13900002222")
+        bind.click(R.id.tv_login)
+        assertEquals("请先获取短信验证码", ShadowToast.getTextOfLatestToast())
+        bind.type(R.id.et_code, bind.sendCode("13900002222"))
+        bind.click(R.id.tv_login)
+        await { bind.isFinishing }
+
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("13900002222", UserManager.mobile())
+        assertTrue(isRegistered("13900002222"))
+        assertFalse(isRegistered("13800001111"))
+    }
+
+    @Test
+    fun matchingPasswordsAreSetAndDifferentOnesAreNot() {
+        logIn("13800003333")
+        val activity = Robolectric.buildActivity(SetPasswordActivity::class.java).setup().get()
+        activity.type(R.id.et_password1, "abc123")
+        activity.type(R.id.et_password2, "abc124")
+        activity.click(R.id.btn_confirm)
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast())
+
+        activity.click(R.id.iv_password_eye1)
+        assertTrue(activity.findViewById<EditText>(R.id.et_password1).transformationMethod is HideReturnsTransformationMethod)
+        activity.type(R.id.et_password2, "abc123")
+        activity.click(R.id.btn_confirm)
+        await { activity.isFinishing }
+        assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun confirmedFeedbackReachesTheServerAndEmptyContentIsRefused() {
+        logIn("13800004444")
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        activity.type(R.id.et_contact, "qq 10001")
+        activity.click(R.id.tv_submit)
+        assertEquals("请输入反馈的问题或建议", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+
+        activity.type(R.id.et_content, "模拟考试的计时不准")
+        activity.click(R.id.tv_submit)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        await { activity.isFinishing }
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast())
+
+        val received = JsonParser.parseString(URL("http://127.0.0.1:${backend.port()}/test/feedback").readText())
+            .asJsonObject["data"].asJsonArray.single().asJsonObject
+        assertEquals("模拟考试的计时不准", received["content"].asString)
+        assertEquals("qq 10001", received["contact"].asString)
+        assertEquals(UserManager.getUserId(), received["user_id"].asString)
+    }
+
+    @Test
+    fun compensateCopiesTheQqNumber() {
+        val activity = Robolectric.buildActivity(CompensateActivity::class.java).setup().get()
+        activity.click(R.id.cv_qq_copy)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("123456789", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun distributionStyleSavesTheServiceQrImage() {
+        AdSwitchUtil.flags["isDistribution"] = true
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(CustomerServiceActivity::class.java).setup().get()
+        val file = ByteArrayOutputStream()
+        val resolver = shadowOf(activity.contentResolver)
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), file)
+
+        activity.click(R.id.tv_tip_first)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_confirm_any).performClick()
+        await { ShadowToast.getTextOfLatestToast() == "二维码已保存到相册" }
+
+        val values = resolver.insertStatements.single().contentValues
+        assertEquals("image/png", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        val saved = BitmapFactory.decodeByteArray(file.toByteArray(), 0, file.size())
+        val qr = BitmapFactory.decodeResource(app.resources, R.drawable.iv_qw_qr)
+        assertEquals(qr.width to qr.height, saved.width to saved.height)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun personChangesTheNicknameOnTheServerAndSetLogsOut() {
+        logIn("13800005555")
+        val person = PersonActivityViewModel()
+        person.e()
+        assertEquals("13800005555", person.d().value!!.userInfo!!.mobile)
+        person.c("新昵称")
+        await { person.g().value == "新昵称" }
+        call { api.sendVerifyCode(hashMapOf("mobile" to "13800005555")) }
+        val again = call { api.doRegisterByMobile(hashMapOf("mobile" to "13800005555", "code" to smsCodes("13800005555").last())) }
+        assertEquals("新昵称", again.userInfo!!.nickname)
+
+        val set = SetActivityViewModel()
+        set.d()
+        await { set.c().value == true }
+        assertTrue(set.b().value != null)
+        assertFalse(UserManager.isLoggedIn())
+        assertEquals("", UserManager.mobile())
+    }
+}
