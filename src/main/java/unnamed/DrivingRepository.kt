@@ -16,6 +16,14 @@ class DrivingRepository {
 
     suspend fun fetchSubjectIds(id: String) = apiCall { api.getQuestionByClassify(hashMapOf("classifyId" to id)) }
 
+    suspend fun getMyErrors(subject: Int) = apiCall { api.getMyErrors(hashMapOf("subject" to subject)) }
+
+    suspend fun getMyCollect(subject: Int) = apiCall { api.getMyCollect(hashMapOf("subject" to subject)) }
+
+    suspend fun cleanErrors(subject: Int) = apiCall { api.cleanErrors(hashMapOf("subject" to subject)) }
+
+    suspend fun cleanCollect(subject: Int) = apiCall { api.cleanCollect(hashMapOf("subject" to subject)) }
+
     suspend fun getSubjects(type: Int, city: Int, subject: Int, categoryId: Int) = apiCall {
         api.getLocalQuestionBank(hashMapOf("type" to type, "city" to city, "subject" to subject, "categoryId" to categoryId))
     }

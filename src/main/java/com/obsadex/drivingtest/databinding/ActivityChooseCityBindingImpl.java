@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.csxa.drivingtest.R;
+
 public class ActivityChooseCityBindingImpl extends ActivityChooseCityBinding {
 
     @Nullable
@@ -19,16 +21,18 @@ public class ActivityChooseCityBindingImpl extends ActivityChooseCityBinding {
     private long mDirtyFlags;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"include_title_bar"}, new int[]{1}, new int[]{R.layout.include_title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llCities, 2);
     }
 
     public ActivityChooseCityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityChooseCityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (IncludeTitleBarBinding) bindings[1]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

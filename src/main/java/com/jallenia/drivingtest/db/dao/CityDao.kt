@@ -10,6 +10,9 @@ interface CityDao {
     @Query("SELECT COUNT(*) FROM city")
     fun count(): Int
 
+    @Query("SELECT * FROM city ORDER BY id")
+    fun all(): List<CityEntity>
+
     @Insert
     fun insert(cities: List<CityEntity>)
 }

@@ -22,14 +22,13 @@ import unnamed.onFailure
 class ConfigurationSelectionActivityViewModel: BaseViewModel<DrivingRepository>() {
 
     //当前选中的城市
-    private var selectedCity: CityEntity? = null
+    var selectedCity: CityEntity? = null
 
     //当前选中的车型
-    private var selectedCarType = CarTypeEnum.TROLLEY
+    var selectedCarType = CarTypeEnum.TROLLEY
 
     //当前选中的科目
     var selectedStage = StageEnum.STAGE0
-        private set
 
     //同步结束
     val syncFinished = MutableLiveData<Boolean>()
@@ -41,7 +40,7 @@ class ConfigurationSelectionActivityViewModel: BaseViewModel<DrivingRepository>(
     /**
      * 加载科目数量
      */
-    fun getSbjCount(city: Int) {
+    fun loadSbjCount(city: Int) {
         // Runs in viewModelScope, so the requests are cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             // Both stage counts must succeed before the text updates; if either fails,
