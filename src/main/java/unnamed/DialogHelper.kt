@@ -178,7 +178,7 @@ object DialogHelper {
         b.tv1.text = score
         b.tv2.text = total
         b.tv3.text = time
-        b.tvTime.text = "用时 $totalTime"
+        b.tvTime.text = "剩余时间 $totalTime"
         b.tvTimeup.visibility = if (isTimeup) View.VISIBLE else View.GONE
         b.btBack.visibility = if (isTimeup) View.GONE else View.VISIBLE
         return activity.dialog(b, false).apply {

@@ -36,4 +36,13 @@ class DrivingRepository {
 
     suspend fun getTrafficSignList(categoryId: Int): ApiResult<List<TrafficSignResult>> =
         apiCall { api.getTrafficSignList(hashMapOf("categoryId" to categoryId)) }
+
+    suspend fun answer(qid: Int, answer: String) = apiCall { api.answer(hashMapOf("qid" to qid, "answer" to answer)) }
+
+    suspend fun examination(subject: Int, score: Int, usingTime: Long) =
+        apiCall { api.examination(hashMapOf("subject" to subject, "score" to score, "using_time" to usingTime)) }
+
+    suspend fun collectQuestion(qid: Int, collect: Int) = apiCall { api.collectQuestion(hashMapOf("qid" to qid, "is_collect" to collect)) }
+
+    suspend fun getMyCollect(subject: Int) = apiCall { api.getMyCollect(hashMapOf("subject" to subject)) }
 }

@@ -7,4 +7,6 @@ class MineRepository {
 
     suspend fun getStatistics(subject: Int, categoryId: Int) =
         apiCall { api.getAnswerAndExamCounts(hashMapOf("subject" to subject, "categoryId" to categoryId)) }
+
+    suspend fun getGradeList(subject: Int) = apiCall { api.getGradeList(hashMapOf("subject" to subject)) }
 }

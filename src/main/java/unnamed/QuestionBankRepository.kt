@@ -91,7 +91,7 @@ object QuestionBankRepository {
     }
 
     suspend fun countDone(bankId: String): Int = withContext(Dispatchers.IO) {
-        DaoBase.instance().userQuestionBankDao().countDone(bankId)
+        DaoBase.instance().userQuestionBankDao().count(bankId, 0)
     }
 
     suspend fun getEntity(bankId: String, sbjId: Int): UserQuestionBankEntity? = withContext(Dispatchers.IO) {

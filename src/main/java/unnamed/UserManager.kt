@@ -98,7 +98,7 @@ object UserManager {
 
     fun isAdFree(): Boolean = isVip()
 
-    fun isVipOrFree(free: Boolean): Boolean = isVip() || free
+    fun isVipOrFree(stage: StageEnum): Boolean = isStageVip(stage) || AppConfig.isADFree()
 
     fun getFreeCount(): Int = MMKVUtil.get(KEY_FREE_COUNT, 0)
 

@@ -242,7 +242,8 @@ final class Backend {
                 JsonObject q = question(num(p, "qid"));
                 Set<Integer> c = set(u.collects, q.get("subject").getAsInt());
                 int qid = q.get("qid").getAsInt();
-                boolean on = !c.remove(qid) && c.add(qid);
+                boolean on = p.containsKey("is_collect") ? "1".equals(p.get("is_collect")) : !c.contains(qid);
+                if (on) c.add(qid); else c.remove(qid);
                 yield Map.of("is_collect", on ? 1 : 0);
             }
             case "exam/cleanCollect" -> {

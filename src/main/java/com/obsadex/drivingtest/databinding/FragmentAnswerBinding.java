@@ -9,11 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import unnamed.TagTextView;
+
 public abstract class FragmentAnswerBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final LinearLayout a;
     @NonNull
-    public final TextView b;
+    public final LinearLayout b;
     @NonNull
     public final ImageView c;
     @NonNull
@@ -39,7 +41,7 @@ public abstract class FragmentAnswerBinding extends ViewDataBinding {
     @NonNull
     public final TextView t;
     @NonNull
-    public final TextView u;
+    public final TagTextView u;
     @NonNull
     public final TextView v;
     @NonNull
@@ -49,7 +51,7 @@ public abstract class FragmentAnswerBinding extends ViewDataBinding {
     @NonNull
     public final TextView y;
 
-    protected FragmentAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, ImageView c, LinearLayout d, TextView g, RecyclerView h, RecyclerView i, TextView m, TextView n, TextView o, TextView q, TextView r, TextView s, TextView t, TextView u, TextView v, ImageView w, TextView x, TextView y) {
+    protected FragmentAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout a, LinearLayout b, ImageView c, LinearLayout d, TextView g, RecyclerView h, RecyclerView i, TextView m, TextView n, TextView o, TextView q, TextView r, TextView s, TextView t, TagTextView u, TextView v, ImageView w, TextView x, TextView y) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

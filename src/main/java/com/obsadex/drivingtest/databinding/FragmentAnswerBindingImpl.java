@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.csxa.drivingtest.R;
 
+import unnamed.TagTextView;
+
 public class FragmentAnswerBindingImpl extends FragmentAnswerBinding {
 
     @Nullable
@@ -35,7 +37,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding {
         sViewsWithIds.put(R.id.tvRightAnswer, 6);
         sViewsWithIds.put(R.id.tvYourAnswer, 7);
         sViewsWithIds.put(R.id.tvErrorRate, 8);
-        sViewsWithIds.put(R.id.tvAnswerCover, 9);
+        sViewsWithIds.put(R.id.llAnswer, 9);
         sViewsWithIds.put(R.id.tvSkillButton, 10);
         sViewsWithIds.put(R.id.ivVoice, 11);
         sViewsWithIds.put(R.id.tvUnlockAd, 12);
@@ -45,7 +47,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding {
         sViewsWithIds.put(R.id.tvRemainCount, 16);
         sViewsWithIds.put(R.id.rvDifficulty, 17);
         sViewsWithIds.put(R.id.tvAnalysis, 18);
-        sViewsWithIds.put(R.id.tvAnalysisCover, 19);
+        sViewsWithIds.put(R.id.llAnalysis, 19);
     }
 
     public FragmentAnswerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -53,7 +55,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding {
     }
 
     private FragmentAnswerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[9], (TextView) bindings[19], (ImageView) bindings[2], (LinearLayout) bindings[14], (TextView) bindings[15], (RecyclerView) bindings[3], (RecyclerView) bindings[17], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[18], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[16], (ImageView) bindings[11], (TextView) bindings[8], (TextView) bindings[7]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[9], (LinearLayout) bindings[19], (ImageView) bindings[2], (LinearLayout) bindings[14], (TextView) bindings[15], (RecyclerView) bindings[3], (RecyclerView) bindings[17], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[18], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[4], (TagTextView) bindings[1], (TextView) bindings[16], (ImageView) bindings[11], (TextView) bindings[8], (TextView) bindings[7]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);

@@ -71,7 +71,7 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
         mViewModel.questionList.observe(this) { ids ->
 
             mDataBinding.t.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
-                override fun createFragment(position: Int): Fragment = AnswerFragment.newInstance(ids[position])
+                override fun createFragment(position: Int): Fragment = AnswerFragment.createWithSubjectId(ids[position])
                 override fun getItemCount(): Int = ids.size
             }
             mDataBinding.t.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -466,7 +466,7 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                             "$minute:$currentMillisecond"
                         }
                         DialogHelper.showExamTipDialog(
-                            this@AnswerActivity, "确认离开", "继续答题", it, mViewModel.questionIds().size, timeStr,
+                            this@AnswerActivity, "确认离开", "继续答题", it, mViewModel.questionList.value.orEmpty().size, timeStr,
                             onSure = {
                                 callSuperOnBackPressed()
                             }, onCancel = {

@@ -44,7 +44,7 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
     override fun initDataObserver() {
         // list.first() throws on an empty list, so this observer relies on gradeDetails() always
         // emitting at least one grade.
-        mViewModel.gradeDetails().observe(this) { list ->
+        mViewModel.gradeList.observe(this) { list ->
             val bestGrade = list.first()
             // using_time is taken as seconds: rem 86400 and rem 3600 drop whole days and hours, so
             // 3725 gives 2 minutes 5 seconds; a null using_time prints "null" in both fields.
@@ -109,7 +109,7 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
         val stageEnum: StageEnum =
             (intent?.getSerializableExtra("stageEnum") as? StageEnum) ?: StageEnum.STAGE1
 
-        mViewModel.loadStage(stageEnum)
+        mViewModel.loadData()
         val s = mDataBinding
 
         s.c.apply {
@@ -180,7 +180,7 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
         adStartFeed(s.a)
 
         val b = s.c
-        mViewModel.loadSubject(stageEnum.subject)
+        mViewModel.loadGrades(stageEnum.subject)
     }
 
     private fun obtainWxWrapper(): WXWrapper {

@@ -125,7 +125,7 @@ class BottomSheetSbjMenu(
 
         // Re-evaluates the icon whenever the favorite set changes; the ids are compared as strings
         // because the element type of the set can differ from Int.
-        viewModel.favoriteSbjIds().observe(this) {
+        viewModel.selectedMarks.observe(this) {
             binding.ivFavorite.isSelected = false
             it.forEach { sbjId ->
                 if (selectedSbjId.toString() == sbjId.toString()) {
@@ -205,7 +205,7 @@ class BottomSheetSbjMenu(
 
         // Reads the current favorite set directly because the observer only fires on changes, not
         // when the page moves.
-        val fvSbjIds = viewModel.favoriteSbjIds().value
+        val fvSbjIds = viewModel.selectedMarks.value
         binding.ivFavorite.isSelected = false
         fvSbjIds?.forEach {
             if (selectedSbjId.toString() == it.toString()) {

@@ -344,9 +344,9 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                     if (UserManager.getFreeCount() < 5) {
                         mDataBinding.q.performClick()
                     } else {
-                        if (!activity.getAnswerFlag()) {
+                        if (!activity.answerFlag) {
                             mDataBinding.q.performClick()
-                            activity.setAnswerFlag(true)
+                            activity.answerFlag = true
                         }
                     }
                 }
@@ -413,7 +413,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                 mDataBinding.t.hide()
             }
             if (AdSwitchUtil.isA()) {
-                val ids = activityViewModel.currentOptions.value
+                val ids = activityViewModel.questionList.value
                 // The page label is this question's position within the activity's option id list,
                 // shown 1-based. If the id list is missing, the label reads "1/0".
                 val index = ids?.indexOfFirst { it == qid.toString() }
@@ -627,7 +627,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
         // passed to the view model.
         val sbj_id = arguments?.get("sbj_id") as? String
         mViewModel.init(
-            activityViewModel.currentBankId(),
+            activityViewModel.bankId(),
             activityViewModel.examType(),
             sbj_id?:"",
             activityViewModel.currentPage()
