@@ -1,0 +1,247 @@
+package com.jallenia.drivingtest.ui.home
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.csxa.drivingtest.R
+import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.db.daobase.DaoBase
+import com.jallenia.drivingtest.db.table.QuestionBankEntity
+import com.jallenia.drivingtest.repository.bean.CarTypeEnum
+import com.jallenia.drivingtest.repository.bean.ExamTypeEnum
+import com.jallenia.drivingtest.repository.bean.GradeDetails
+import com.jallenia.drivingtest.ui.home.adapter.SbjMenuItemAdapter
+import com.jallenia.drivingtest.repository.bean.StageEnum
+import com.jallenia.drivingtest.ui.home.activity.AnswerActivity
+import com.jallenia.drivingtest.ui.home.activity.MockExamActivity
+import com.jallenia.drivingtest.ui.home.activity.MockExamScroesActivity
+import com.jallenia.drivingtest.ui.home.dialog.BottomSheetSbjMenu
+import com.jallenia.drivingtest.ui.home.fragment.AnswerFragment
+import com.jallenia.drivingtest.ui.mine.activity.TranscriptsActivity
+import com.jallenia.drivingtest.ui.mine.adapter.TranscriptsAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.MockBackend
+import unnamed.DataSyncer
+import unnamed.DrivingRepository
+import unnamed.DrivingTestApi
+import unnamed.MineRepository
+import unnamed.QuestionBankRepository
+import unnamed.UserManager
+import unnamed.onSuccess
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ExamFlowTest {
+    private lateinit var backend: MockBackend
+    private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+    private val city get() = UserManager.getCurrentCity()
+
+    @Before
+    fun start() = runBlocking {
+        backend = MockBackend.start(0)
+        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
+        DaoBase.instance().clearAllTables()
+        UserManager.saveLoginInfo(ApiClient.create(DrivingTestApi::class.java).loginRegisterTourist(hashMapOf("device_id" to "exam")).data)
+        DataSyncer.sync(city, CarTypeEnum.TROLLEY, {}, { fail("no question bank") })
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        fail("nothing arrived")
+        throw IllegalStateException()
+    }
+
+    private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun Activity.layOut() = window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 800)
+    }
+
+    private fun <A : Activity> launched(from: Activity, type: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity!!
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The page's fragment once its question and options are shown. */
+    private fun AnswerActivity.page(position: Int): AnswerFragment = await {
+        pass(300)
+        layOut()
+        (supportFragmentManager.findFragmentByTag("f$position") as? AnswerFragment)?.takeIf { it.mViewModel.answerList.value?.isNotEmpty() == true }
+    }
+
+    private fun AnswerFragment.question(): QuestionBankEntity = mViewModel.currentQuestion.value!!
+
+    private fun AnswerFragment.tapOption(letter: Char) {
+        requireActivity().layOut()
+        mDataBinding.h.findViewHolderForAdapterPosition(letter - 'A')!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun wrongLetter(q: QuestionBankEntity) = "ABCD".first { it !in q.right_key!! }
+
+    private fun record(bankId: String, qid: Int) = runBlocking { QuestionBankRepository.getEntity(bankId, qid) }
+
+    @Test
+    fun practiceMarksAndStoresAnswersJudgesMultipleChoiceOnSubmitAndKeepsFavourites() {
+        val bank = runBlocking { QuestionBankRepository.queryListBySubjectAndCity(4, city.parentId) }
+        val ids = listOf(bank.first { it.question_type != 3 }, bank.filter { it.question_type != 3 }[1], bank.first { it.question_type == 3 }).map { it.qid }
+        val bankId = "practice_4"
+        AnswerActivity.startActivity(host, ExamTypeEnum.LIAN_XI, bankId, ArrayList(ids), StageEnum.STAGE4)
+        val activity = launched(host, AnswerActivity::class.java)
+        val right = activity.findViewById<TextView>(R.id.tvRightCount)
+        val wrong = activity.findViewById<TextView>(R.id.tvErrorCount)
+
+        val first = activity.page(0)
+        val q1 = first.question()
+        assertEquals(ids[0], q1.qid)
+        assertTrue(first.mDataBinding.u.text.toString().endsWith(q1.stem!!))
+        assertEquals(listOf(q1.option_a, q1.option_b, q1.option_c, q1.option_d).filterNot { it.isNullOrBlank() },
+            first.mViewModel.answerList.value!!.map { it.answer })
+        assertEquals("1/3", activity.findViewById<TextView>(R.id.tvMenu).text.toString())
+        first.tapOption(q1.right_key!![0])
+        assertEquals("回答正确", first.mDataBinding.m.text.toString())
+        assertEquals(true, first.mViewModel.answerList.value!![q1.right_key!![0] - 'A'].correct)
+        assertEquals(View.VISIBLE, first.mDataBinding.b.visibility)
+        assertEquals(0, await { record(bankId, q1.qid) }.answerResult)
+        await { right.text.toString().takeIf { it == "1" } }
+
+        val second = activity.page(1)
+        val q2 = second.question()
+        second.tapOption(wrongLetter(q2))
+        assertEquals("回答错误", second.mDataBinding.m.text.toString())
+        val judged = second.mViewModel.answerList.value!!
+        assertEquals(false, judged[wrongLetter(q2) - 'A'].correct)
+        assertEquals(true, judged[q2.right_key!![0] - 'A'].correct)
+        assertEquals(1, await { record(bankId, q2.qid) }.answerResult)
+        await { wrong.text.toString().takeIf { it == "1" } }
+        assertEquals(listOf(q2.qid), runBlocking { ApiClient.create(DrivingTestApi::class.java).getMyErrors(hashMapOf("subject" to 4)).data?.qids })
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tv_watch_ad).performClick()
+        assertEquals(1, UserManager.getFreeCount())
+        assertEquals(true, await { second.mViewModel.skillFlag().value })
+        assertEquals(View.VISIBLE, second.mDataBinding.d.visibility)
+        assertEquals("剩余免费解锁次数：4", ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.tv_remain).text.toString())
+        ShadowDialog.getLatestDialog()!!.dismiss()
+
+        activity.findViewById<View>(R.id.tvNext).performClick()
+        val third = activity.page(2)
+        val q3 = third.question()
+        assertEquals(View.VISIBLE, third.mDataBinding.t.visibility)
+        q3.right_key!!.forEach { third.tapOption(it) }
+        assertNull(third.mViewModel.answerResult.value)
+        third.mDataBinding.t.performClick()
+        assertEquals(true, third.mViewModel.answerResult.value)
+        assertEquals(0, await { record(bankId, q3.qid) }.answerResult)
+
+        activity.findViewById<View>(R.id.ivFavorite).performClick()
+        await { activity.findViewById<View>(R.id.ivFavorite).takeIf { it.isSelected } }
+        var collected: List<Int>? = null
+        runBlocking { DrivingRepository().getMyCollect(4) }.onSuccess { collected = it.qids }
+        assertEquals(listOf(q3.qid), collected)
+
+        activity.findViewById<View>(R.id.tvMenu).performClick()
+        val card = await { activity.supportFragmentManager.findFragmentByTag(BottomSheetSbjMenu::class.java.simpleName)?.view }
+        await { card.findViewById<TextView>(R.id.tvTotalCount).text.toString().takeIf { it == "3" } }
+        assertEquals("2", card.findViewById<TextView>(R.id.tvDoneCount).text.toString())
+        val grid = card.findViewById<RecyclerView>(R.id.recyclerView).adapter as SbjMenuItemAdapter
+        assertEquals(listOf(1, 2, 1), await { grid.data.map { it.status }.takeIf { it.all { s -> s != 0 } } })
+        assertTrue(card.findViewById<View>(R.id.ivFavorite).isSelected)
+    }
+
+    private fun grades(subject: Int): List<GradeDetails> {
+        var list: List<GradeDetails>? = null
+        runBlocking { MineRepository().getGradeList(subject) }.onSuccess { list = it.list }
+        return list!!
+    }
+
+    private fun AnswerActivity.submitAndRecord(): MockExamScroesActivity {
+        findViewById<View>(R.id.tvSubmit).performClick()
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.bt_restart) != null } }
+        dialog.findViewById<View>(R.id.bt_restart).performClick()
+        await { takeIf { isFinishing } }
+        return launched(this, MockExamScroesActivity::class.java)
+    }
+
+    @Test
+    fun mockExamFromTheStartPageIsScoredRecordedAndListedInTranscripts() {
+        MockExamActivity.startActivity(host, StageEnum.STAGE1)
+        val start = launched(host, MockExamActivity::class.java)
+        assertEquals("考试题数：100题", start.findViewById<TextView>(R.id.tv_count).text.toString())
+        start.findViewById<View>(R.id.tv_start).performClick()
+        val exam = await { shadowOf(start).peekNextStartedActivity() }
+        assertEquals(ExamTypeEnum.KAO_SHI, exam.getSerializableExtra("EXAM_TYPE"))
+        val bankSize = runBlocking { QuestionBankRepository.queryCountBySubjectAndCity(1, city.parentId) }
+        assertEquals(minOf(100, bankSize), (exam.getSerializableExtra("ids") as List<*>).size)
+        val activity = launched(start, AnswerActivity::class.java)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvCountdown).visibility)
+
+        pass(1100)
+        val first = activity.page(0)
+        first.tapOption(first.question().right_key!![0])
+        assertEquals(View.GONE, first.mDataBinding.b.visibility)
+        val second = activity.page(1)
+        second.tapOption(wrongLetter(second.question()))
+        await { record(activity.mViewModel.bankId(), second.question().qid) }
+
+        activity.findViewById<View>(R.id.tvSubmit).performClick()
+        val result = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("考试不合格", result.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(listOf("1", "1", "1"), listOf(R.id.tv1, R.id.tv2, R.id.tv3).map { result.findViewById<TextView>(it).text.toString() })
+        result.findViewById<View>(R.id.bt_back).performClick()
+
+        val scores = activity.submitAndRecord()
+        assertEquals(1, grades(1).single().score)
+        await { scores.findViewById<TextView>(R.id.tvScore).text.toString().takeIf { it == "1" } }
+        assertEquals("不及格", scores.findViewById<TextView>(R.id.tvPass).text.toString())
+
+        scores.findViewById<View>(R.id.tvOpenVip).performClick()
+        assertEquals(StageEnum.STAGE1, shadowOf(scores).nextStartedActivity.getSerializableExtra("stageEnum"))
+        scores.findViewById<View>(R.id.tvRight).performClick()
+        val transcripts = launched(scores, TranscriptsActivity::class.java)
+        val list = transcripts.findViewById<RecyclerView>(R.id.recycler_view).adapter as TranscriptsAdapter
+        assertEquals(listOf(1), await { list.data.takeIf { it.isNotEmpty() } }.map { it.score })
+        assertEquals("1分", transcripts.findViewById<TextView>(R.id.tv_score).text.toString())
+    }
+
+    @Test
+    fun submitIsRefusedBeforeTheCountdownMovesAndAnEmptyExamScoresZero() {
+        val ids = runBlocking { QuestionBankRepository.queryListBySubjectAndCity(4, city.parentId) }.map { it.qid }
+        AnswerActivity.startActivity(host, ExamTypeEnum.KAO_SHI, "exam_4_1", ArrayList(ids), StageEnum.STAGE4)
+        val activity = launched(host, AnswerActivity::class.java)
+        await { activity.findViewById<TextView>(R.id.tvCountdown).text.toString().takeIf { it.isNotEmpty() } }
+        activity.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请前往做题", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+
+        pass(1100)
+        val scores = activity.submitAndRecord()
+        assertEquals(0, grades(4).single().score)
+        await { scores.findViewById<TextView>(R.id.tvScore).text.toString().takeIf { it == "0" } }
+        assertEquals("不及格", scores.findViewById<TextView>(R.id.tvPass).text.toString())
+        assertFalse(scores.isFinishing)
+    }
+}
