@@ -47,7 +47,7 @@ final class Backend {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final String base;
-    private final JsonObject questions, schools, content, vip;
+    private final JsonObject questions, schools, content, vip, tools;
     private final JsonArray signs;
     private final List<User> users = new ArrayList<>();
     private final Map<String, User> tokens = new HashMap<>();
@@ -63,6 +63,7 @@ final class Backend {
         content = load("content.json").getAsJsonObject();
         vip = load("vip.json").getAsJsonObject();
         signs = load("signs.json").getAsJsonArray();
+        tools = load("tools.json").getAsJsonObject();
     }
 
     static InputStream resource(String name) {
@@ -315,6 +316,12 @@ final class Backend {
                 grant(o.user, o.combo);
                 yield new ArrayList<>(o.user.members.values());
             }
+            case "tools/translate" -> translate(need(p, "text"));
+            case "tools/gasPrice" -> tools.get("gas_price");
+            case "tools/todayHistory" -> {
+                JsonElement e = tools.getAsJsonObject("history").get(num(p, "month") + "-" + num(p, "day"));
+                yield e == null ? List.of() : e;
+            }
             default -> throw new Fail(404, "接口不存在");
         };
     }
@@ -382,6 +389,21 @@ final class Backend {
 
     private static String now() {
         return LocalDateTime.now().format(TIME);
+    }
+
+    /** Word by word over the word table, both ways; words not in it stay as they are. */
+    private String translate(String text) {
+        JsonObject words = tools.getAsJsonObject("words");
+        List<String> out = new ArrayList<>();
+        boolean found = false;
+        for (String w : text.trim().split("\\s+")) {
+            String t = words.has(w.toLowerCase()) ? words.get(w.toLowerCase()).getAsString() : null;
+            for (Map.Entry<String, JsonElement> e : words.entrySet()) if (t == null && e.getValue().getAsString().equals(w)) t = e.getKey();
+            found |= t != null;
+            out.add(t == null ? w : t);
+        }
+        if (!found) throw new Fail(404, "词库中没有这个词");
+        return String.join(" ", out);
     }
 
     private static List<JsonObject> objs(JsonArray a) {

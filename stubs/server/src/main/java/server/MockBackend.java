@@ -57,6 +57,10 @@ public final class MockBackend {
                 send(ex, "image/png", Backend.resource("placeholder.png").readAllBytes());
                 return;
             }
+            if (path.equals("tools/temperature")) {
+                send(ex, "text/html; charset=utf-8", Backend.resource("temperature.html").readAllBytes());
+                return;
+            }
             Map<String, Object> reply = new LinkedHashMap<>();
             try {
                 Object data = backend.call(path, form(ex));

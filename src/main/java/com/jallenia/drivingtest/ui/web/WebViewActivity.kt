@@ -8,6 +8,8 @@ import android.webkit.WebViewClient
 import com.csxa.drivingtest.R
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.net.ApiClient
+import com.jallenia.tools.model.WebViewEnum
 import com.obsadex.drivingtest.databinding.ActivityWebviewBinding
 
 class WebViewActivity : AdBaseActivity<BaseViewModel<*>, ActivityWebviewBinding>() {
@@ -16,14 +18,22 @@ class WebViewActivity : AdBaseActivity<BaseViewModel<*>, ActivityWebviewBinding>
         fun start(context: Context, url: String) {
             context.startActivity(Intent(context, WebViewActivity::class.java).putExtra("url", url))
         }
+
+        fun startActivity(context: Context, page: WebViewEnum, isShowAd: Boolean) = context.startActivity(
+            Intent(context, WebViewActivity::class.java).putExtra("url", ApiClient.baseUrl + page.path)
+                .putExtra("title", page.title).putExtra("isShowAd", isShowAd)
+        )
     }
 
     override fun getLayoutId() = R.layout.activity_webview
+
+    override fun enterLoadInterstitialAd() = intent.getBooleanExtra("isShowAd", false)
 
     override fun statusBarView() = mDataBinding.toolbar.vStatusBar
 
     override fun initView() = with(mDataBinding) {
         toolbar.ivBack.setOnClickListener { finish() }
+        toolbar.tvTitle.text = intent.getStringExtra("title")
         webView.webViewClient = WebViewClient()
         webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView, title: String?) {

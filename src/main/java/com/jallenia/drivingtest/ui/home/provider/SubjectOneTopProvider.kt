@@ -41,7 +41,7 @@ class SubjectOneTopProvider(
         // Returns silently unless the holder was created by onCreateViewHolder below, because only
         // that holder carries the view binding.
         val viewHolder = helper as? ViewHolder ?: return
-        val binding = viewHolder.getBinding() ?: return
+        val binding = viewHolder.getBinding<ItemSubjectOneTopBinding>() ?: return
         // Items whose data is not a TopProviderBean leave the row unbound.
         val bean = item.data as? TopProviderBean ?: return
         if (stageEnum == StageEnum.STAGE1) {
@@ -240,7 +240,6 @@ class SubjectOneTopProvider(
         BaseViewHolder(
             binding.root
         ) {
-        fun getBinding(): ItemSubjectOneTopBinding = binding
     }
 
     /**

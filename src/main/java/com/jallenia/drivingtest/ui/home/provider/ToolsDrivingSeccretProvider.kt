@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.drivingtest.repository.bean.HomeSubjectAdapterTypeModel
 import com.jallenia.tools.activity.TodayGasPriceLibActivity
-import com.jallenia.tools.activity.WebViewActivity
+import com.jallenia.drivingtest.ui.web.WebViewActivity
 import com.jallenia.tools.fragment.DeviceInfoFragment
 import com.jallenia.tools.model.WebViewEnum
 import com.csxa.drivingtest.R

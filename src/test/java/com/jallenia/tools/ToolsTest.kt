@@ -1,0 +1,256 @@
+package com.jallenia.tools
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Build
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.csxa.drivingtest.R
+import com.jallenia.base.base.BaseLazyFragment
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.db.daobase.DaoBase
+import com.jallenia.drivingtest.db.table.CityEntity
+import com.jallenia.drivingtest.db.table.QuestionBankEntity
+import com.jallenia.drivingtest.repository.bean.HomeSubjectAdapterTypeModel
+import com.jallenia.drivingtest.repository.bean.StageEnum
+import com.jallenia.drivingtest.repository.bean.TopProviderBean
+import com.jallenia.drivingtest.ui.home.provider.SubjectOneTopProvider
+import com.jallenia.drivingtest.ui.home.provider.ToolsDrivingSeccretProvider
+import com.jallenia.drivingtest.ui.mine.activity.AboutActivity
+import com.jallenia.drivingtest.ui.web.WebViewActivity
+import com.jallenia.tools.activity.AreaConversionActivity
+import com.jallenia.tools.activity.TodayGasPriceLibActivity
+import com.jallenia.tools.activity.TranslateLibActivity
+import com.jallenia.tools.activity.UnitConvertActivity
+import com.jallenia.tools.activity.VolumeConversionActivity
+import com.jallenia.tools.fragment.CountdownFragment
+import com.jallenia.tools.fragment.DataCountFragment
+import com.jallenia.tools.fragment.DeviceInfoFragment
+import com.jallenia.tools.fragment.TodayHistoryFragment
+import com.jallenia.tools.repository.ToolsRepository
+import com.obsadex.drivingtest.databinding.FragmentDeviceInfoBinding
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.MockBackend
+import unnamed.AdSwitchUtil
+import unnamed.ApiResult
+import unnamed.UserManager
+import java.net.URL
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class ToolsTest {
+
+    private lateinit var backend: MockBackend
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        backend = MockBackend.start(0)
+        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
+        DaoBase.instance().clearAllTables()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        AdSwitchUtil.flags.clear()
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("nothing arrived")
+        throw IllegalStateException()
+    }
+
+    private val caller by lazy { Robolectric.buildActivity(AboutActivity::class.java).setup().get() }
+
+    private fun started() = shadowOf(app).nextStartedActivity
+
+    private fun fields(activity: android.app.Activity) =
+        activity.findViewById<LinearLayout>(R.id.ll_units).let { list -> List(list.childCount) { list.getChildAt(it).findViewById<EditText>(R.id.et_value) } }
+
+    private fun host(fragment: Fragment) =
+        Robolectric.buildActivity(AboutActivity::class.java).setup().get().also {
+            it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }
+
+    @Test
+    fun convertersShowATypedNumberInTheOtherUnits() {
+        UnitConvertActivity.startTemperatureConvert(caller, R.layout.activity_click_temp_unit)
+        val temperature = Robolectric.buildActivity(UnitConvertActivity::class.java, started()).setup().get()
+        assertEquals("温度换算", temperature.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val (celsius, fahrenheit, kelvin) = fields(temperature)
+        celsius.setText("25")
+        assertEquals("77" to "298.15", fahrenheit.text.toString() to kelvin.text.toString())
+        fahrenheit.setText("212")
+        assertEquals("100" to "373.15", celsius.text.toString() to kelvin.text.toString())
+        fahrenheit.setText("-")
+        assertEquals("" to "", celsius.text.toString() to kelvin.text.toString())
+
+        UnitConvertActivity.startLengthConvert(caller, R.layout.activity_click_length_unit)
+        val length = fields(Robolectric.buildActivity(UnitConvertActivity::class.java, started()).setup().get())
+        length[0].setText("1")
+        assertEquals(listOf("1", "1000", "100000", "1000000", "0.6213711922", "3280.839895"), length.map { it.text.toString() })
+        length[0].setText("")
+        assertTrue(length.all { it.text.isEmpty() })
+    }
+
+    @Test
+    fun translatesWordsOfTheTable() {
+        TranslateLibActivity.startActivity(caller, com.jallenia.base.R.layout.activity_translate)
+        val activity = Robolectric.buildActivity(TranslateLibActivity::class.java, started()).setup().get()
+        val input = activity.findViewById<EditText>(R.id.et_input)
+        val result = activity.findViewById<TextView>(R.id.tv_result)
+        val button = activity.findViewById<View>(R.id.btn_translate)
+        input.setText("Stop the car")
+        button.performClick()
+        assertEquals("停车 the 汽车", await { result.text.toString().ifEmpty { null } })
+        input.setText("刹车")
+        button.performClick()
+        assertEquals("brake", await { result.text.toString().ifEmpty { null } })
+
+        input.setText("   ")
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", result.text.toString())
+        assertNull(ShadowToast.getLatestToast())
+        input.setText("xyz")
+        button.performClick()
+        assertEquals("词库中没有这个词", await { ShadowToast.getTextOfLatestToast() })
+        assertEquals("", result.text.toString())
+    }
+
+    @Test
+    fun gasPricesComeFromTheServerWithTheUsersProvinceFirst() {
+        UserManager.setCurrentCity(CityEntity(510100, "成都", "510100", 510000))
+        TodayGasPriceLibActivity.startActivity(caller, isShowAd = true)
+        val activity = Robolectric.buildActivity(TodayGasPriceLibActivity::class.java, started()).setup().get()
+        val shown = await { activity.adapter.data.takeIf { it.isNotEmpty() } }
+        val served = (runBlocking { ToolsRepository().gasPrice() } as ApiResult.Success).data
+        assertEquals(listOf("四川") + served.map { it.province }.minus("四川"), shown.map { it.province })
+        val row = activity.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("四川", row.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.tv_value).text.startsWith("92#  ${shown[0].p92}"))
+    }
+
+    @Test
+    fun panelsShowTheDeviceTodaysEventsCountsAndCountdown() {
+        val device = DeviceInfoFragment.newInstance()
+        host(device)
+        val metrics = app.resources.displayMetrics
+        val info = await { device.view?.findViewById<TextView>(R.id.tv_info)?.text?.toString()?.ifEmpty { null } }
+        for (part in listOf(Build.MODEL, "Android ${Build.VERSION.RELEASE}", "${metrics.widthPixels} × ${metrics.heightPixels}", "${metrics.densityDpi} dpi")) {
+            assertTrue(info, info.contains(part))
+        }
+
+        val today = LocalDate.now()
+        val history = TodayHistoryFragment.newInstance(1, null)
+        host(history)
+        val head = await { history.view?.findViewById<TextView>(R.id.tv_head)?.text?.toString()?.ifEmpty { null } }
+        assertEquals("历史上的今天 · ${today.monthValue}月${today.dayOfMonth}日", head)
+        val repository = ToolsRepository()
+        val served = (runBlocking { repository.todayHistory(today.monthValue, today.dayOfMonth) } as ApiResult.Success).data
+        assertEquals(served, history.adapter.data)
+        assertEquals(listOf(1908, 1949), (runBlocking { repository.todayHistory(10, 1) } as ApiResult.Success).data.map { it.year })
+
+        DaoBase.instance().questionBankDao().insert(QuestionBankEntity(qid = 1, subject = 1), QuestionBankEntity(qid = 2, subject = 1), QuestionBankEntity(qid = 3, subject = 4))
+        val counts = DataCountFragment.newInstance(com.jallenia.base.R.layout.fragment_data_count)
+        host(counts)
+        assertEquals("2", await { counts.view?.findViewById<TextView>(R.id.tv_sbj1_count)?.text?.toString()?.ifEmpty { null } })
+        assertEquals("1", counts.requireView().findViewById<TextView>(R.id.tv_sbj4_count).text.toString())
+
+        val countdown = CountdownFragment.newInstance(R.layout.fragment_count_down)
+        host(countdown)
+        val days = await { countdown.view?.findViewById<TextView>(R.id.tv_days)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("--", days.text.toString())
+        countdown.requireView().performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val exam = today.plusDays(30)
+        picker.updateDate(exam.year, exam.monthValue - 1, exam.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("30", await { days.text.toString().takeIf { it != "--" } })
+        assertEquals("考试日期：$exam", countdown.requireView().findViewById<TextView>(R.id.tv_date).text.toString())
+    }
+
+    class HomeHost : BaseLazyFragment<BaseViewModel<*>, FragmentDeviceInfoBinding>() {
+        override fun getLayoutId() = R.layout.fragment_device_info
+        override fun initDataObserver() {}
+        override fun initView() {
+            val home = object : BaseProviderMultiAdapter<HomeSubjectAdapterTypeModel>() {
+                init {
+                    addItemProvider(SubjectOneTopProvider(this@HomeHost, StageEnum.STAGE1, null))
+                    addItemProvider(ToolsDrivingSeccretProvider(this@HomeHost))
+                }
+
+                override fun getItemType(data: List<HomeSubjectAdapterTypeModel>, position: Int) = data[position].itemType
+            }
+            (mDataBinding.root as ViewGroup).addView(RecyclerView(requireContext()).apply {
+                id = R.id.list
+                layoutManager = LinearLayoutManager(context)
+                adapter = home
+            }, ViewGroup.LayoutParams.MATCH_PARENT, 5000)
+            home.setList(listOf(HomeSubjectAdapterTypeModel(0, TopProviderBean(total = 10)), HomeSubjectAdapterTypeModel(6)))
+        }
+    }
+
+    @Test
+    fun homeProvidersOpenTheToolsWhenTheirSwitchesAreOn() {
+        AdSwitchUtil.flags["isPracticeStyle"] = true
+        AdSwitchUtil.flags["isTranslateEnabled"] = true
+        val home = HomeHost()
+        host(home)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.requireView().findViewById<RecyclerView>(R.id.list)
+        val top = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val tools = list.findViewHolderForAdapterPosition(1)!!.itemView
+
+        top.findViewById<View>(R.id.fl_area).performClick()
+        val area = Robolectric.buildActivity(AreaConversionActivity::class.java, started()).setup().get()
+        fields(area)[1].setText("1")
+        assertEquals("面积换算", area.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("15", fields(area)[2].text.toString())
+        top.findViewById<View>(R.id.fl_size).performClick()
+        assertEquals(VolumeConversionActivity::class.java.name, started().component!!.className)
+        top.findViewById<View>(R.id.fl_time).performClick()
+        val time = Robolectric.buildActivity(UnitConvertActivity::class.java, started()).setup().get()
+        assertEquals("时间换算", time.findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        tools.findViewById<View>(R.id.temperatureEntry).performClick()
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, started()).setup().get()
+        val url = "${ApiClient.baseUrl}tools/temperature"
+        assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals("实时气温", web.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertTrue(URL(url).readText().contains("<title>实时气温</title>"))
+        tools.findViewById<View>(R.id.gasPriceEntry).performClick()
+        assertEquals(TodayGasPriceLibActivity::class.java.name, started().component!!.className)
+        await { home.childFragmentManager.findFragmentById(R.id.fl_tool) as? DeviceInfoFragment }
+    }
+}
