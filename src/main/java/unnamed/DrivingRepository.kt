@@ -18,8 +18,6 @@ class DrivingRepository {
 
     suspend fun getMyErrors(subject: Int) = apiCall { api.getMyErrors(hashMapOf("subject" to subject)) }
 
-    suspend fun getMyCollect(subject: Int) = apiCall { api.getMyCollect(hashMapOf("subject" to subject)) }
-
     suspend fun cleanErrors(subject: Int) = apiCall { api.cleanErrors(hashMapOf("subject" to subject)) }
 
     suspend fun cleanCollect(subject: Int) = apiCall { api.cleanCollect(hashMapOf("subject" to subject)) }
@@ -44,4 +42,13 @@ class DrivingRepository {
 
     suspend fun getTrafficSignList(categoryId: Int): ApiResult<List<TrafficSignResult>> =
         apiCall { api.getTrafficSignList(hashMapOf("categoryId" to categoryId)) }
+
+    suspend fun answer(qid: Int, answer: String) = apiCall { api.answer(hashMapOf("qid" to qid, "answer" to answer)) }
+
+    suspend fun examination(subject: Int, score: Int, usingTime: Long) =
+        apiCall { api.examination(hashMapOf("subject" to subject, "score" to score, "using_time" to usingTime)) }
+
+    suspend fun collectQuestion(qid: Int, collect: Int) = apiCall { api.collectQuestion(hashMapOf("qid" to qid, "is_collect" to collect)) }
+
+    suspend fun getMyCollect(subject: Int) = apiCall { api.getMyCollect(hashMapOf("subject" to subject)) }
 }
