@@ -13,9 +13,18 @@ import com.jallenia.base.net.ApiClient
 import com.jallenia.drivingtest.db.daobase.DaoBase
 import com.jallenia.drivingtest.event.StudyStageEvent
 import com.jallenia.drivingtest.repository.bean.CarTypeEnum
+import com.jallenia.drivingtest.repository.bean.ExamTypeEnum
 import com.jallenia.drivingtest.repository.bean.StageEnum
+import com.jallenia.drivingtest.ui.home.activity.AnswerActivity
 import com.jallenia.drivingtest.ui.home.activity.ChooseCityActivity
+import com.jallenia.drivingtest.ui.home.activity.ClassifyTestActivity
 import com.jallenia.drivingtest.ui.home.activity.ConfigurationSelectionActivity
+import com.jallenia.drivingtest.ui.home.activity.WrongAndCollectActivity
+import com.jallenia.drivingtest.ui.home.adapter.ClassifyAdapter
+import com.jallenia.drivingtest.ui.home.fragment.AnswerFragment
+import com.jallenia.drivingtest.ui.home.fragment.WrongAndCollectFragment
+import com.jallenia.drivingtest.ui.home.viewmodel.SequentialExerciseActivityViewModel
+import com.jallenia.drivingtest.ui.mine.activity.AnswerInfoActivity
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -31,11 +40,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.MockBackend
 import unnamed.DataSyncer
+import unnamed.DrivingRepository
 import unnamed.DrivingTestApi
 import unnamed.QuestionBankRepository
 import unnamed.UserManager
+import unnamed.onSuccess
 
 @RunWith(RobolectricTestRunner::class)
 class PracticeFlowTest {
@@ -63,6 +75,17 @@ class PracticeFlowTest {
     private fun login() = UserManager.saveLoginInfo(
         runBlocking { ApiClient.create(DrivingTestApi::class.java).loginRegisterTourist(hashMapOf("device_id" to "practice")).data }
     )
+
+    private fun <A : Activity> launched(from: Activity, type: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity!!
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun Activity.layOut() = window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 800)
+    }
 
     private fun <T : Any> await(value: () -> T?): T {
         repeat(200) {
@@ -139,5 +162,131 @@ class PracticeFlowTest {
         await { ShadowDialog.getLatestDialog().takeUnless { it.isShowing } }
         assertFalse(config.isFinishing)
         assertEquals(CarTypeEnum.TROLLEY, UserManager.getCurrentCarType())
+    }
+
+    @Test
+    fun classifyEntriesOpenAnswerActivityWithTheirClassQuestions() {
+        login()
+        ClassifyTestActivity.startActivity(host, StageEnum.STAGE1)
+        val activity = launched(host, ClassifyTestActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val classes = await { (list.adapter as ClassifyAdapter).data.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("按题型", "按知识点", "新规题", "章节练习"), classes.map { it.title })
+        assertEquals("共1题", activity.findViewById<TextView>(R.id.tvNewRuleCount).text.toString())
+        val local = runBlocking { QuestionBankRepository.queryListBySubjectAndCity(1, 110000) }.map { it.qid }
+        assertEquals(View.VISIBLE, await { activity.findViewById<View>(R.id.localExamEntry).takeIf { it.isShown } }.visibility)
+        assertEquals("北京考题", activity.findViewById<TextView>(R.id.tvLocalTitle).text.toString())
+        assertEquals("共${local.size}题", activity.findViewById<TextView>(R.id.tvLocalCount).text.toString())
+
+        val children = list.row(0).findViewById<LinearLayout>(R.id.llChildren)
+        assertEquals("判断题", children.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        children.getChildAt(0).performClick()
+        val intent = await { shadowOf(activity).peekNextStartedActivity() }
+        assertEquals(listOf(1001, 1003, 1005), intent.getSerializableExtra("ids"))
+        assertEquals("7_11_1_1", intent.getStringExtra("bankId"))
+        assertEquals(ExamTypeEnum.LIAN_XI, intent.getSerializableExtra("EXAM_TYPE"))
+        val answer = launched(activity, AnswerActivity::class.java)
+        await { answer.findViewById<TextView>(R.id.tvMenu).text.toString().takeIf { it == "1/3" } }
+
+        activity.findViewById<View>(R.id.newRuleEntry).performClick()
+        assertEquals(listOf(1004), await { shadowOf(activity).nextStartedActivity }.getSerializableExtra("ids"))
+        activity.findViewById<View>(R.id.localExamEntry).performClick()
+        assertEquals(local, shadowOf(activity).nextStartedActivity.getSerializableExtra("ids"))
+
+        ShadowToast.reset()
+        activity.mViewModel.loadSubjectIds("999") { fail("an unknown class has no questions") }
+        assertEquals("分类不存在", await { ShadowToast.getTextOfLatestToast() })
+    }
+
+    private fun AnswerActivity.page(position: Int): AnswerFragment = await {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        layOut()
+        (supportFragmentManager.findFragmentByTag("f$position") as? AnswerFragment)?.takeIf { it.mViewModel.answerList.value?.isNotEmpty() == true }
+    }
+
+    private fun AnswerFragment.tap(letter: Char) {
+        requireActivity().layOut()
+        mDataBinding.h.findViewHolderForAdapterPosition(letter - 'A')!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun WrongAndCollectActivity.shown(): WrongAndCollectFragment = await {
+        (supportFragmentManager.findFragmentById(R.id.flContainer) as? WrongAndCollectFragment)?.takeIf { it.mViewModel.questions.value != null }
+    }
+
+    private fun myErrors() = runBlocking { DrivingRepository().getMyErrors(1) }.let { var ids: List<Int>? = null; it.onSuccess { b -> ids = b.qids }; ids }
+
+    @Test
+    fun aWrongAnswerAndAFavouriteAreListedCountedPractisedAndCleared() {
+        login()
+        val (q1, q2) = runBlocking { QuestionBankRepository.queryListBySubjectAndCity(1, 110000) }.filter { it.question_type != 3 }
+        AnswerActivity.startActivity(host, ExamTypeEnum.LIAN_XI, "7_11_1_1", arrayListOf(q1.qid, q2.qid), StageEnum.STAGE1)
+        val answering = launched(host, AnswerActivity::class.java)
+        answering.page(0).tap("ABCD".first { it !in q1.right_key!! })
+        await { myErrors()?.takeIf { it.isNotEmpty() } }
+        ShadowDialog.getLatestDialog()?.dismiss()
+        answering.findViewById<View>(R.id.tvNext).performClick()
+        answering.page(1).tap(q2.right_key!![0])
+        answering.findViewById<View>(R.id.ivFavorite).performClick()
+        await { answering.findViewById<View>(R.id.ivFavorite).takeIf { it.isSelected } }
+
+        val sequential = SequentialExerciseActivityViewModel().apply { initData(StageEnum.STAGE1, "7_11_1_1", listOf(q1.qid, q2.qid)) }
+        sequential.refreshData()
+        assertEquals(listOf(2, 1, 1, 50), await {
+            listOf(sequential.getTotalCount(), sequential.getWrongCount(), sequential.getCollectCount(), sequential.getAccuracy())
+                .map { it.value }.takeIf { it.all { v -> v != null } }
+        })
+
+        val info = Robolectric.buildActivity(AnswerInfoActivity::class.java).setup().get()
+        val numbers = listOf(R.id.tv_question_num, R.id.tv_answer_num, R.id.tv_error_num, R.id.tv_collect_num, R.id.tv_rate)
+        val bank = runBlocking { QuestionBankRepository.queryCountBySubjectAndCity(1, 110000) }
+        assertEquals(listOf("$bank", "2", "1", "1", "50"), await {
+            numbers.map { info.findViewById<TextView>(it).text.toString() }.takeIf { it[1] != "0" }
+        })
+        info.findViewById<View>(R.id.tv_sbj4).performClick()
+        await { info.findViewById<TextView>(R.id.tv_answer_num).text.toString().takeIf { it == "0" } }
+        info.findViewById<View>(R.id.tv_wrong).performClick()
+        assertEquals(StageEnum.STAGE4, shadowOf(info).nextStartedActivity.getSerializableExtra("stageEnum"))
+
+        WrongAndCollectActivity.startActivity(host, true, StageEnum.STAGE1)
+        val book = launched(host, WrongAndCollectActivity::class.java)
+        val wrong = book.shown()
+        assertEquals(listOf(q1.qid), wrong.mViewModel.questions.value!!.map { it.qid })
+        assertEquals("共1道错题", wrong.mDataBinding.tvCount.text.toString())
+        assertEquals("1. ${q1.stem}", (wrong.mDataBinding.recyclerView.run { book.layOut(); getChildAt(0) } as TextView).text.toString())
+        wrong.mDataBinding.tvPractice.performClick()
+        val practice = shadowOf(book).nextStartedActivity
+        assertEquals(AnswerActivity::class.java.name, practice.component!!.className)
+        assertEquals(listOf(q1.qid), practice.getSerializableExtra("ids"))
+
+        book.findViewById<View>(R.id.tvCollect).performClick()
+        val collect = await { book.shown().takeIf { it !== wrong } }
+        assertEquals(listOf(q2.qid), collect.mViewModel.questions.value!!.map { it.qid })
+        assertEquals("共1道收藏", collect.mDataBinding.tvCount.text.toString())
+
+        book.findViewById<View>(R.id.tvWrong).performClick()
+        val again = await { book.shown().takeIf { it !== collect } }
+        again.mDataBinding.tvClean.performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals("确定清空全部错题吗？", confirm.findViewById<TextView>(R.id.tvContent).text.toString())
+        confirm.findViewById<View>(R.id.tvConfirm).performClick()
+        await { again.mViewModel.questions.value?.takeIf { it.isEmpty() } }
+        assertEquals(View.VISIBLE, again.mDataBinding.tvEmpty.visibility)
+        assertEquals(emptyList<Int>(), myErrors())
+    }
+
+    @Test
+    fun anEmptyWrongListShowsItsEmptyState() {
+        login()
+        WrongAndCollectActivity.startActivity(host, stageEnum = StageEnum.STAGE4)
+        val book = launched(host, WrongAndCollectActivity::class.java)
+        val wrong = book.shown()
+        assertTrue(book.findViewById<View>(R.id.tvWrong).isSelected)
+        assertEquals("科目四错题与收藏", book.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("共0道错题", wrong.mDataBinding.tvCount.text.toString())
+        assertEquals("暂无错题", wrong.mDataBinding.tvEmpty.text.toString())
+        assertEquals(View.VISIBLE, wrong.mDataBinding.tvEmpty.visibility)
+        assertEquals(View.GONE, wrong.mDataBinding.tvPractice.visibility)
+        assertEquals(View.GONE, wrong.mDataBinding.tvClean.visibility)
     }
 }
