@@ -3,10 +3,14 @@ package com.obsadex.drivingtest.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.csxa.drivingtest.R;
 
 public class ActivityThreeForcesTestBindingImpl extends ActivityThreeForcesTestBinding {
 
@@ -19,16 +23,20 @@ public class ActivityThreeForcesTestBindingImpl extends ActivityThreeForcesTestB
     private long mDirtyFlags;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"include_title_bar"}, new int[]{1}, new int[]{R.layout.include_title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.tv_practice, 3);
+        sViewsWithIds.put(R.id.tv_exam, 4);
     }
 
     public ActivityThreeForcesTestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityThreeForcesTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (IncludeTitleBarBinding) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import unnamed.TagTextView;
+
 public abstract class FragmentSanLiKaoShiAnswerBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout clAnswerResult;
@@ -27,11 +29,11 @@ public abstract class FragmentSanLiKaoShiAnswerBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSure;
     @NonNull
-    public final TextView tvTitle;
+    public final TagTextView tvTitle;
     @NonNull
     public final TextView tvUserAnswer;
 
-    protected FragmentSanLiKaoShiAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout clAnswerResult, LinearLayout clOther, ImageView iv, RecyclerView recycleView, TextView tvAnswerResult, TextView tvRightAnswer, TextView tvSkill, TextView tvSure, TextView tvTitle, TextView tvUserAnswer) {
+    protected FragmentSanLiKaoShiAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout clAnswerResult, LinearLayout clOther, ImageView iv, RecyclerView recycleView, TextView tvAnswerResult, TextView tvRightAnswer, TextView tvSkill, TextView tvSure, TagTextView tvTitle, TextView tvUserAnswer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clAnswerResult = clAnswerResult;
         this.clOther = clOther;

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.csxa.drivingtest.R;
 
+import unnamed.TagTextView;
+
 public class FragmentSanLiLianXiAnswerBindingImpl extends FragmentSanLiLianXiAnswerBinding {
 
     @Nullable
@@ -44,7 +46,7 @@ public class FragmentSanLiLianXiAnswerBindingImpl extends FragmentSanLiLianXiAns
     }
 
     private FragmentSanLiLianXiAnswerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[5], (LinearLayout) bindings[9], (ImageView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[8]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[5], (LinearLayout) bindings[9], (ImageView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[4], (TagTextView) bindings[1], (TextView) bindings[8]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,6 +20,9 @@ interface UserQuestionBankDao {
     @Query("SELECT COUNT(*) FROM user_question_bank WHERE question_bank_id = :bankId AND answer_result = :result")
     fun countLive(bankId: String, result: Int): LiveData<Int>
 
+    @Query("SELECT sbjId FROM user_question_bank WHERE question_bank_id = :bankId AND answer_result = :result ORDER BY id")
+    fun sbjIds(bankId: String, result: Int): List<Int>
+
     @Query("SELECT * FROM user_question_bank WHERE question_bank_id = :bankId AND sbjId = :sbjId ORDER BY id DESC LIMIT 1")
     fun getEntity(bankId: String, sbjId: Int): UserQuestionBankEntity?
 

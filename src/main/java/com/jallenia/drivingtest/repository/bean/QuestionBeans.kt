@@ -46,3 +46,6 @@ data class StatisticsResult(
 data class GradeDetails(val score: Int? = null, val using_time: Long? = null, val create_time: String? = null)
 
 data class TranscriptsBean(val list: List<GradeDetails>? = null)
+
+/** A 三力 exam's result: questions, right and wrong answers, seconds used, and the wrong questions' ids. */
+data class AchievementBean(val total: Int, val correctCount: Int, val errorCount: Int, val time: Long, val wrongIds: List<Int>)

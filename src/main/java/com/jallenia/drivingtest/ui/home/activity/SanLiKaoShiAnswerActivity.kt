@@ -42,8 +42,8 @@ class SanLiKaoShiAnswerActivity :
         // An ids extra that is missing or of the wrong type falls back to an empty list.
         val ids = intent?.getSerializableExtra("ids") as? List<Int> ?: CollectionUtils.emptyList()
         val stageEnum = intent?.getSerializableExtra("stageEnum") as? StageEnum ?: StageEnum.STAGE1
-        mViewModel.initParams(bankId, ids, examType, stageEnum)
-        mViewModel.loadRemainingTime { seconds ->
+        mViewModel.initExam(bankId, ids, examType, stageEnum)
+        mViewModel.setTickListener { seconds ->
             countdownSeconds = seconds
             // When no time is left the exam is submitted right away, before the quiz screen is set
             // up again.
@@ -63,8 +63,8 @@ class SanLiKaoShiAnswerActivity :
         }
         binding.tvSubmit.setOnClickListener {handleSubmitClick(it) }
 
-        mViewModel.loadQuestionList()
-        mViewModel.loadAnswerRecord()
+        mViewModel.loadQuestions()
+        mViewModel.loadStatus()
     }
 
     private fun handleBackClick(v: View) {
@@ -82,7 +82,7 @@ class SanLiKaoShiAnswerActivity :
     @SuppressLint("SetTextI18n")
     private fun handleSubmitClick(v: View) {
         timerJob?.cancel()
-        mViewModel.computeResult { correctCount, wrongCount, score, _ ->
+        mViewModel.fetchExamResult { correctCount, wrongCount, score, _ ->
             val usedSeconds = if (AdSwitchUtil.isAltStyle()) countdownSeconds else 1200L - countdownSeconds
             // The modulo by 86400 and 3600 keeps only the part below one hour, so times of an hour
             // or more lose their hours. Example: 3725 seconds becomes 125, shown as 2:05.
@@ -103,9 +103,9 @@ class SanLiKaoShiAnswerActivity :
                 useTimeStr,
                 isTimeout = countdownSeconds <= 0L,
                 onConfirm = {
-                    val scoreMillis = mViewModel.getTotalSeconds() - countdownSeconds
+                    val scoreMillis = mViewModel.totalTime() - countdownSeconds
                     mViewModel.saveExamScore(
-                        correctCount + wrongCount + score,
+                        mViewModel.questionList.value.orEmpty().size,
                         score,
                         wrongCount,
                         scoreMillis,
@@ -171,7 +171,7 @@ class SanLiKaoShiAnswerActivity :
 
     override fun initDataObserver() {
         with(mViewModel) {
-            mViewModel.getQuestionIdsLiveData().observe(this@SanLiKaoShiAnswerActivity) { list ->
+            mViewModel.questionList.observe(this@SanLiKaoShiAnswerActivity) { list ->
                 mDataBinding.viewPager2.adapter = object : FragmentStateAdapter(
                     supportFragmentManager,
                     lifecycle
@@ -184,15 +184,15 @@ class SanLiKaoShiAnswerActivity :
                         return SanLiKaoShiAnswerFragment.newInstance(list[position]).apply {
                             setNextListener(object : SanLiKaoShiAnswerFragment.NextListener {
                                 override fun next() {
-                                    mDataBinding.tvNext.performClick()
+                                    this@SanLiKaoShiAnswerActivity.mDataBinding.tvNext.performClick()
                                     // The last page sends the user to the result dialog and skips
                                     // the wrong-answer check, so that dialog is never opened twice
                                     // for one answer.
-                                    if (position == mViewModel.getQuestionList().size - 1) {
+                                    if (position == questionList.value.orEmpty().size - 1) {
                                         showResultDialog()
                                         return
                                     }
-                                    mViewModel.checkWrongCount { count ->
+                                    checkAnswerLimit { count ->
                                         // too many wrong answers ends the exam
                                         if (count > 2) {
                                             showResultDialog()
@@ -224,7 +224,7 @@ class SanLiKaoShiAnswerActivity :
                                 mDataBinding.tvProgress.text = "${position + 1}/${list.size}"
                             }
                         }
-                        mViewModel.loadQuestion(list[position], this@SanLiKaoShiAnswerActivity)
+                        mViewModel.onQuestionSelected(list[position], this@SanLiKaoShiAnswerActivity)
                     }
                 })
                 // Progress is first set to page one here because onPageSelected may not run before
@@ -233,7 +233,7 @@ class SanLiKaoShiAnswerActivity :
                     mDataBinding.tvProgress.text = "1/${list.size}"
                 }
             }
-            mViewModel.getCurrentIndexLiveData().observe(this@SanLiKaoShiAnswerActivity) {
+            mViewModel.pageIndex.observe(this@SanLiKaoShiAnswerActivity) {
                 // The jump is delayed 200 ms, which gives the new adapter time to be set before
                 // the index is applied. The jump is made without animation.
                 mDataBinding.viewPager2.postDelayed({
@@ -241,11 +241,11 @@ class SanLiKaoShiAnswerActivity :
                 }, 200L)
             }
 
-            mViewModel.getRightCountLiveData().observe(this@SanLiKaoShiAnswerActivity) {
+            mViewModel.scoreLive.observe(this@SanLiKaoShiAnswerActivity) {
                 mDataBinding.tvRightCount.text = it.toString()
             }
 
-            mViewModel.getWrongCountLiveData().observe(this@SanLiKaoShiAnswerActivity) {
+            mViewModel.errorCountLive.observe(this@SanLiKaoShiAnswerActivity) {
                 mDataBinding.tvWrongCount.text = it.toString()
             }
         }
@@ -253,7 +253,7 @@ class SanLiKaoShiAnswerActivity :
 
     private fun showResultDialog() {
         timerJob?.cancel()
-        mViewModel.computeResult { correctCount, wrongCount, score, _ ->
+        mViewModel.fetchExamResult { correctCount, wrongCount, score, _ ->
             val usedSeconds = if (AdSwitchUtil.isAltStyle()) countdownSeconds else 1200L - countdownSeconds
             val minutes = (usedSeconds % 86400 % 3600) / 60
             val seconds = (usedSeconds % 86400 % 3600) % 60
@@ -268,9 +268,9 @@ class SanLiKaoShiAnswerActivity :
                 (score * 5).toString(),
                 useTimeStr,
                 onConfirm = {
-                    val scoreMillis = mViewModel.getTotalSeconds() - countdownSeconds
+                    val scoreMillis = mViewModel.totalTime() - countdownSeconds
                     mViewModel.saveExamScore(
-                        correctCount + wrongCount + score,
+                        mViewModel.questionList.value.orEmpty().size,
                         score,
                         wrongCount,
                         scoreMillis,
@@ -288,8 +288,8 @@ class SanLiKaoShiAnswerActivity :
     override fun onBackPressed() {
         // In the exam mode, leaving after at least one answer submits the exam instead of closing.
         // With no answers the activity just closes.
-        if (mViewModel.getExamType() == ExamTypeEnum.SAN_LI_KAO_SHI) {
-            mViewModel.checkAnsweredCount {
+        if (mViewModel.examType() == ExamTypeEnum.SAN_LI_KAO_SHI) {
+            mViewModel.confirmExit {
                 if (it == 0) {
                     super.onBackPressed()
                 } else {

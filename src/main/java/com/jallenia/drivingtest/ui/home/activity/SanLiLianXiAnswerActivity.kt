@@ -33,7 +33,7 @@ class SanLiLianXiAnswerActivity : AdBaseActivity<AnswerActivityViewModel, Activi
     }
 
     override fun initDataObserver() {
-        mViewModel.pages.observe(this) { pages ->
+        mViewModel.questionList.observe(this) { pages ->
             mDataBinding.viewPager2.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
                 override fun createFragment(position: Int): Fragment {
                     return SanLiLianXiAnswerFragment.newInstance(pages[position])
@@ -49,7 +49,7 @@ class SanLiLianXiAnswerActivity : AdBaseActivity<AnswerActivityViewModel, Activi
                     currentPage = position
                     // The page is recorded on every selection, including the first one after the
                     // adapter is set.
-                    mViewModel.recordPage(pages[position], this@SanLiLianXiAnswerActivity)
+                    mViewModel.onQuestionSelected(pages[position], this@SanLiLianXiAnswerActivity)
                     if (!AdSwitchUtil.isAdDisabled()) {
                         if (AdSwitchUtil.isSplitMode()) {
                             // Split mode colours just the current number; the total stays plain.
@@ -85,15 +85,15 @@ class SanLiLianXiAnswerActivity : AdBaseActivity<AnswerActivityViewModel, Activi
         }
         // The 200 ms delay lets the adapter set by the pages observer attach first; jumping
         // straight away could target a page that does not exist yet.
-        mViewModel.scrollToPage.observe(this) { page ->
+        mViewModel.pageIndex.observe(this) { page ->
             mDataBinding.viewPager2.postDelayed(Runnable {
                 mDataBinding.viewPager2.setCurrentItem(page, false)
             }, 200)
         }
-        mViewModel.currentNumber.observe(this){
+        mViewModel.scoreLive.observe(this){
             mDataBinding.tvCurrentNumber.text = it.toString()
         }
-        mViewModel.totalNumber.observe(this){
+        mViewModel.errorCountLive.observe(this){
             mDataBinding.tvTotalNumber.text = it.toString()
         }
     }
@@ -112,7 +112,7 @@ class SanLiLianXiAnswerActivity : AdBaseActivity<AnswerActivityViewModel, Activi
         val stageEnum = intent?.getSerializableExtra("stageEnum") as? StageEnum ?: StageEnum.STAGE1
         // setupExam runs before loadPages and loadSbjMenu, because those loads use the bank, ids,
         // type and stage set here.
-        mViewModel.setupExam(bankId, ids, type, stageEnum)
+        mViewModel.initExam(bankId, ids, type, stageEnum)
         mDataBinding.ivBack.setOnClickListener {
             onBackPressed()
         }
@@ -125,13 +125,13 @@ class SanLiLianXiAnswerActivity : AdBaseActivity<AnswerActivityViewModel, Activi
         ViewClickHelper.click(mDataBinding.tvMenu) {
             // The menu cannot open until loadSbjMenu has filled sbjMenu, so taps before that only
             // show a toast.
-            if (mViewModel.sbjMenu.value == null) {
+            if (mViewModel.sbjMenuList.value == null) {
                 // 加载中 稍后
                 ToastUtil.showShort("加载中，请稍后...")
             } else {
-                mViewModel.sbjMenu.value?.let {
+                mViewModel.sbjMenuList.value?.let {
                     BottomSheetSbjMenu(
-                        mViewModel.bankId,
+                        mViewModel.bankId(),
                         it,
                         currentPage, true
                     ).apply {
@@ -164,7 +164,7 @@ class SanLiLianXiAnswerActivity : AdBaseActivity<AnswerActivityViewModel, Activi
             }
 
         }
-        mViewModel.loadPages()
+        mViewModel.loadQuestions()
         mViewModel.loadSbjMenu()
     }
 

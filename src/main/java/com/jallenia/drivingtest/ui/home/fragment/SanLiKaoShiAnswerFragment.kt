@@ -66,11 +66,11 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
     override fun initView() {
         // A missing id argument is passed on as an empty string rather than null.
         val sbjId = arguments?.get("sbj_id") as? String
-        mViewModel.initParams(
+        mViewModel.init(
+            activityViewModel.bankId(),
             activityViewModel.examType(),
-            activityViewModel.carType(),
             sbjId ?: "",
-            activityViewModel.subjectType()
+            activityViewModel.currentPage()
         )
 
         mDataBinding.recycleView.apply {
@@ -93,7 +93,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             val item = data[position]
             val itemAdapter = this.adapter
             // Without single-choice mode each click toggles the item; otherwise only the clicked item stays selected
-            if (itemAdapter != null && !itemAdapter.isSelectionEnabled) {
+            if (itemAdapter != null && !itemAdapter.getSelectionEnabled()) {
                 item.selected = !item.selected
             } else {
                 data.forEach { it.selected = false }
@@ -121,7 +121,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             // The selected answer numbers are joined in list order and read as one integer, so
             // picking options 1 and 3 submits 13. If the joined text cannot be parsed as an Int
             // (for example, too many digits), 1 is submitted instead.
-            mViewModel.submitAnswer(sb.toString().toIntOrNull() ?: 1)
+            mViewModel.select(sb.toString().toIntOrNull() ?: 1)
             // The next question is requested 1000 ms after submitting. The click listener ignores
             // repeat taps for 2000 ms, so one tap schedules only one advance.
             mDataBinding.tvSure.postDelayed({ nextListener?.next() }, 1000)
@@ -135,16 +135,16 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
     override fun initDataObserver() {
         // Each emitted question resets the shared activity state through onQuestionChanged before
         // the views are filled.
-        mViewModel.question().observe(this) { questionBank ->
-            activityViewModel.onQuestionChanged()
+        mViewModel.currentQuestion.observe(this) { questionBank ->
+            activityViewModel.clearAnswer()
             // question_type 3 turns single-choice mode off, so options toggle independently.
-            adapter?.isSelectionEnabled = questionBank.question_type != 3
+            adapter?.setSelectionEnabled(questionBank.question_type != 3)
             if (questionBank.is_memory != 0 && questionBank.picturt_video_url != null) {
                 // Media playback starts only while the question has no user answer yet. A question
                 // that was already answered shows its picture through the Glide path below
                 // instead.
-                if (mViewModel.userAnswer().value == null) {
-                    activityViewModel.playQuestionMedia(
+                if (mViewModel.errorRate.value == null) {
+                    activityViewModel.loadQuestionMedia(
                         handler,
                         questionBank.picturt_video_url!!,
                         questionBank.qid,
@@ -163,7 +163,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             mDataBinding.tvSure.text = "下一题"
 
             if (AdSwitchUtil.isBlueTheme()) {
-                val ids = activityViewModel.questionIds().value
+                val ids = activityViewModel.questionList.value
                 // indexOf returns -1 when the qid is not in the list, so the page shows 0. When
                 // the id list is null, it shows 1/1.
                 val index = ids?.indexOf(questionBank.qid.toString())
@@ -182,7 +182,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
 
                 val tvTag = mDataBinding.tvTitle
                 tvTag.c(TagStyle(TagType.TEXT).apply {
-                    setText(mViewModel.questionTypeName(questionBank.question_type))
+                    setText(mViewModel.typeLabel(questionBank.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
                     setRightPadding(DensityUtils.dp2px(5))
@@ -205,7 +205,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 }
 
             } else if (AdSwitchUtil.isGreenTheme()) {
-                val ids = activityViewModel.questionIds().value
+                val ids = activityViewModel.questionList.value
                 val index = ids?.indexOf(questionBank.qid.toString())
                 val tvPage = mDataBinding.root.findViewById<TextView>(R.id.tv_page)
                 tvPage?.text = span {
@@ -218,7 +218,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 mDataBinding.tvTitle.text = " "
 
                 mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
-                    setText(mViewModel.questionTypeName(questionBank.question_type))
+                    setText(mViewModel.typeLabel(questionBank.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
                     setRightPadding(DensityUtils.dp2px(5))
@@ -243,7 +243,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 // The stem starts on a new line, below the tags added to tvTitle.
                 mDataBinding.tvTitle.text = "\n" + (questionBank.stem ?: "")
                 mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
-                    setText(mViewModel.questionTypeName(questionBank.question_type))
+                    setText(mViewModel.typeLabel(questionBank.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
                     setRightPadding(DensityUtils.dp2px(5))
@@ -267,7 +267,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             } else {
                 mDataBinding.tvTitle.text = questionBank.stem ?: ""
                 mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
-                    setText(mViewModel.questionTypeName(questionBank.question_type))
+                    setText(mViewModel.typeLabel(questionBank.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
                     setRightPadding(DensityUtils.dp2px(5))
@@ -292,7 +292,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             // The correct-answer line is only updated when right_key is present. Otherwise it
             // keeps whatever text it already had.
             questionBank.right_key?.let { right_key ->
-                val right_key_result = mViewModel.formatAnswer(right_key)
+                val right_key_result = mViewModel.answerText(right_key)
 
                 mDataBinding.tvRightAnswer.text = span {
                     when {
@@ -332,13 +332,13 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
 
         // The option list comes from the view model and fully replaces the adapter contents,
         // including any selection flags.
-        mViewModel.answerList().observe(this) {
+        mViewModel.answerList.observe(this) {
             adapter?.setList(it)
         }
 
-        mViewModel.userAnswer().observe(this) {
+        mViewModel.errorRate.observe(this) {
             // The stored answer is formatted the same way as right_key, so both lines read alike.
-            val userChoice = mViewModel.formatAnswer(it.toString())
+            val userChoice = mViewModel.answerText(it.toString())
             mDataBinding.tvUserAnswer.text = span {
                 when {
                     AdSwitchUtil.isBlueTheme() || AdSwitchUtil.isDarkTextTheme() -> appendText("您的答案：")
@@ -353,7 +353,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                     // shown in red.
                     val color = when {
                         AdSwitchUtil.isGrayTheme() -> "#ff1e1e35".toColor()
-                        mViewModel.answerCorrect().value == true -> "#21C17C".toColor()
+                        mViewModel.answerResult.value == true -> "#21C17C".toColor()
                         else -> "#FF0010".toColor()
                     }
                     setTextColor(color)
@@ -361,7 +361,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             }
         }
 
-        mViewModel.answerCorrect().observe(this) {
+        mViewModel.answerResult.observe(this) {
             if (it) {
                 mDataBinding.tvAnswerResult.text = "回答正确"
                 mDataBinding.tvAnswerResult.setTextColor("#21C17C".toColor())
@@ -392,7 +392,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
         }
 
         // Both result panels always share the same visibility.
-        mViewModel.showAnswerResult().observe(this) {
+        mViewModel.buttonsVisible.observe(this) {
             if (it) {
                 mDataBinding.clAnswerResult.visible()
                 mDataBinding.clOther.visible()
@@ -404,8 +404,8 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
 
         // The fragment's own showAnswerResult takes priority. The activity's hide flag only
         // matters while this question's result is not being shown.
-        activityViewModel.hideAnswerResult().observe(this) {
-            if (mViewModel.showAnswerResult().value == true) {
+        activityViewModel.answerFlag.observe(this) {
+            if (mViewModel.buttonsVisible.value == true) {
                 mDataBinding.clAnswerResult.visible()
                 mDataBinding.clOther.visible()
             } else {
@@ -434,7 +434,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
         // The question is loaded on the first resume only. Later resumes, such as returning from
         // another screen, keep the loaded question and any answer state.
         if (!dataRequested) {
-            mViewModel.loadQuestion(false)
+            mViewModel.load(false)
             dataRequested = true
         }
     }

@@ -57,11 +57,11 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
         // If the argument is missing or is not a String, an empty subject id is passed to
         // initData.
         val sbjId = arguments?.get("sbj_id") as? String
-        mViewModel.initData(
-            activityViewModel.getPracticeMode(),
-            activityViewModel.getQuestionSource(),
+        mViewModel.init(
+            activityViewModel.bankId(),
+            activityViewModel.examType(),
             sbjId ?: "",
-            activityViewModel.getQuestionFilter()
+            activityViewModel.currentPage()
         )
         val mRecyclerView = mDataBinding.recycleView
         mRecyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -77,17 +77,17 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
 
 
     override fun initDataObserver() {
-        mViewModel.questionData().observe(this, Observer {
+        mViewModel.currentQuestion.observe(this, Observer {
             // The activity is notified on every question emission, before any views are updated.
-            activityViewModel.onQuestionShown()
+            activityViewModel.clearAnswer()
             // Only question_type 3 is treated as multiple choice. A null type or any other value
             // means single choice, and in that case the confirm button is hidden.
-            subjectAdapter?.setSingleChoice(it.question_type == null || it.question_type != 3)
+            subjectAdapter?.isMultiSelect = it.question_type == null || it.question_type != 3
             // Question media is loaded through the activity view model only when is_memory is not
             // 0, a URL exists, and no answer has been selected yet. Setting pictureShown
             // afterwards stops the Glide load further down from loading the same URL a second
             // time.
-            if ((it.is_memory == null || it.is_memory != 0) && it.picturt_video_url != null && mViewModel.selectedAnswer().value == null) {
+            if ((it.is_memory == null || it.is_memory != 0) && it.picturt_video_url != null && mViewModel.errorRate.value == null) {
                 activityViewModel.loadQuestionMedia(
                     handler,
                     it.picturt_video_url!!,
@@ -103,7 +103,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             }
             if (AdSwitchUtil.isGreenTheme()) {
                 val qidIndex =
-                    activityViewModel.questionIds().value?.indexOfFirst { id -> id == it.qid.toString() }
+                    activityViewModel.questionList.value?.indexOfFirst { id -> id == it.qid.toString() }
                 mDataBinding.root.findViewById<TextView>(R.id.tv_page)?.text =
                     SpanTextHelper.buildSpan {
                         SpanTextHelper.appendStyled(
@@ -114,7 +114,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                         }
                         SpanTextHelper.appendStyled(
                             this,
-                            "/" + (activityViewModel.questionIds().value?.size ?: 1),
+                            "/" + (activityViewModel.questionList.value?.size ?: 1),
                         ) {
                             this.textColor(ColorUtil.parseColor("#999999"))
                         }
@@ -126,7 +126,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 mDataBinding.tvTitle.text = " "
 
                 mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
-                    setText(mViewModel.getQuestionTypeName(it.question_type))
+                    setText(mViewModel.typeLabel(it.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
                     setRightPadding(DensityUtils.dp2px(5))
@@ -149,7 +149,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 }
             } else if (AdSwitchUtil.isBlueTheme()) {
                 val qidIndex =
-                    activityViewModel.questionIds().value?.indexOfFirst { id -> id == it.qid.toString() }
+                    activityViewModel.questionList.value?.indexOfFirst { id -> id == it.qid.toString() }
                 mDataBinding.root.findViewById<TextView>(R.id.tv_page)?.text =
                     SpanTextHelper.buildSpan {
                         SpanTextHelper.appendStyled(
@@ -160,7 +160,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                         }
                         SpanTextHelper.appendStyled(
                             this,
-                            "/" + (activityViewModel.questionIds().value?.size ?: 0),
+                            "/" + (activityViewModel.questionList.value?.size ?: 0),
                         ) {
                             this.textColor(ColorUtil.parseColor("#999999"))
                         }
@@ -169,7 +169,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 mDataBinding.tvTitle.text = " "
 
                 mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
-                    setText(mViewModel.getQuestionTypeName(it.question_type))
+                    setText(mViewModel.typeLabel(it.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
                     setRightPadding(DensityUtils.dp2px(5))
@@ -193,7 +193,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 // on the line below the tags.
                 mDataBinding.tvTitle.text = "\n" + (it.stem ?: "")
                 mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
-                    setText(mViewModel.getQuestionTypeName(it.question_type))
+                    setText(mViewModel.typeLabel(it.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(6))
                     setRightPadding(DensityUtils.dp2px(6))
@@ -216,7 +216,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             } else {
                 mDataBinding.tvTitle.text = it.stem ?: ""
                 mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
-                    setText(mViewModel.getQuestionTypeName(it.question_type))
+                    setText(mViewModel.typeLabel(it.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
                     setRightPadding(DensityUtils.dp2px(5))
@@ -240,7 +240,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             // When right_key is null, the correct-answer text is left unchanged from the previous
             // question.
             it.right_key?.let { key ->
-                val symbol = mViewModel.toAnswerLetters(key)
+                val symbol = mViewModel.answerText(key)
                 mDataBinding.tvRightAnswer.text = SpanTextHelper.buildSpan {
                     when {
                         // The dark-text theme is checked before the gray theme, so if both apply,
@@ -279,14 +279,14 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             }
             mDataBinding.tvSkill.text = it.skill ?: ""
         })
-        mViewModel.answerList().observe(this, Observer {
+        mViewModel.answerList.observe(this, Observer {
             subjectAdapter?.setList(it)
         })
 
-        mViewModel.selectedAnswer().observe(this, Observer {
+        mViewModel.errorRate.observe(this, Observer {
             // The selected answer is converted with toString() before being turned into letters,
             // so a multi-choice value such as 134 is converted digit string and all.
-            val answerSymbol = mViewModel.toAnswerLetters(it.toString())
+            val answerSymbol = mViewModel.answerText(it.toString())
             mDataBinding.tvYourAnswer.text = SpanTextHelper.buildSpan {
                 when {
                     AdSwitchUtil.isBlueTheme() || AdSwitchUtil.isDarkTextTheme() -> {
@@ -313,7 +313,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                                 // answer changes. The colour therefore follows whatever
                                 // correctness value was set before the selected answer was
                                 // emitted.
-                                if (mViewModel.answerCorrect().value == true) {
+                                if (mViewModel.answerResult.value == true) {
                                     ColorUtil.parseColor("#21C17C")
                                 } else {
                                     ColorUtil.parseColor("#FF0010")
@@ -324,7 +324,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 }
             }
         })
-        mViewModel.answerCorrect().observe(this, Observer {
+        mViewModel.answerResult.observe(this, Observer {
             if (it) {
                 mDataBinding.tvAnswerResult.text = "回答正确"
                 mDataBinding.tvAnswerResult.setTextColor(ColorUtil.parseColor("#21C17C"))
@@ -366,7 +366,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 }
             }
         })
-        mViewModel.showResult().observe(this, Observer {
+        mViewModel.buttonsVisible.observe(this, Observer {
             with(mDataBinding) {
                 if (it) {
                     ViewVisibility.visible(clAnswerResult)
@@ -377,12 +377,12 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 }
             }
         })
-        activityViewModel.hideAnalysis().observe(this) {
+        activityViewModel.answerFlag.observe(this) {
             with(mDataBinding) {
                 // A shown result takes priority over the activity's hide-analysis flag. Once this
                 // question has been answered, the result and the clOther panels stay visible
                 // whatever hideAnalysis emits.
-                if (mViewModel.showResult().value == true) {
+                if (mViewModel.buttonsVisible.value == true) {
                     ViewVisibility.visible(clAnswerResult)
                     ViewVisibility.visible(clOther)
                     return@observe
@@ -419,7 +419,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
         // question, and lazyLoadData does nothing.
         if (isFirst) {
             isFirst = false
-            mViewModel.loadQuestion(false)
+            mViewModel.load(false)
         }
     }
 
@@ -429,8 +429,8 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             val item = adapter.data[position] as AnswerBean
             // A null adapter gives null, which is not false, so that case takes the single-choice
             // path.
-            if (subjectAdapter?.isSingleChoice() != false) {// 单选
-                mViewModel.submitAnswer(item.answerNumber)
+            if (subjectAdapter?.isMultiSelect != false) {// 单选
+                mViewModel.select(item.answerNumber)
             } else {
                 // Multi-choice taps only toggle the item's flag. Resetting the same list makes the
                 // adapter redraw the new selection state; nothing is submitted until tvSure is
@@ -458,7 +458,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             // A multi-choice answer is the selected answer numbers concatenated in list order and
             // read as one integer. For example, options 1, 3 and 4 selected give "134", which is
             // submitted as 134. If the string cannot be parsed as an Int, 1 is submitted instead.
-            mViewModel.submitAnswer(sb.toString().toIntOrNull() ?: 1)
+            mViewModel.select(sb.toString().toIntOrNull() ?: 1)
         }
     }
 

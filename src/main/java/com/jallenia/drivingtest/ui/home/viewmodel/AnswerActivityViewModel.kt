@@ -1,16 +1,22 @@
 package com.jallenia.drivingtest.ui.home.viewmodel
 
 import android.app.Activity
+import android.os.Handler
+import android.view.View
+import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.Glide
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.util.MMKVUtil
 import com.jallenia.drivingtest.db.daobase.DaoBase
 import com.jallenia.drivingtest.db.table.ExamTimeEntity
+import com.jallenia.drivingtest.repository.bean.AchievementBean
 import com.jallenia.drivingtest.repository.bean.ExamTypeEnum
 import com.jallenia.drivingtest.repository.bean.SbjMenuBean
 import com.jallenia.drivingtest.repository.bean.StageEnum
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,7 +68,7 @@ class AnswerActivityViewModel : BaseViewModel<DrivingRepository>() {
 
     fun examLimit() = ScoreCalculator.questionCount(stage)
 
-    fun totalTime(): Long = 45 * 60L
+    fun totalTime(): Long = if (examType == ExamTypeEnum.SAN_LI_KAO_SHI) 20 * 60L else 45 * 60L
 
     fun setShowAnswers(show: Boolean) {
         tabStyle.value = show
@@ -139,6 +145,22 @@ class AnswerActivityViewModel : BaseViewModel<DrivingRepository>() {
         }
     }
 
+    /** Keeps a 三力 exam's result and wrong questions for the score page, and clears its answers for the next exam. */
+    fun saveExamScore(total: Int, correct: Int, wrong: Int, usedTime: Long) {
+        MMKVUtil.save(SAN_LI_SCORE, Gson().toJson(AchievementBean(total, correct, wrong, usedTime, dao.sbjIds(bankId, 1))))
+        dao.deleteBank(bankId)
+    }
+
+    /** A memory question's picture: shown alone for a while, then hidden while the options are answered. */
+    fun loadQuestionMedia(handler: Handler, url: String, qid: Int, options: View, image: ImageView, activity: Activity) {
+        Glide.with(activity).load(url).into(image)
+        options.visibility = View.INVISIBLE
+        handler.postDelayed({
+            image.visibility = View.GONE
+            options.visibility = View.VISIBLE
+        }, MEMORY_MILLIS)
+    }
+
     /** Records the finished exam (its score and the seconds used) on the server, then ends it. */
     fun setUsedTime(usedTime: Long) {
         viewModelScope.launch {
@@ -176,4 +198,9 @@ class AnswerActivityViewModel : BaseViewModel<DrivingRepository>() {
     }
 
     private fun pageKey() = "answer_page_$bankId"
+
+    companion object {
+        const val SAN_LI_SCORE = "san_li_exam_score"
+        const val MEMORY_MILLIS = 5000L
+    }
 }

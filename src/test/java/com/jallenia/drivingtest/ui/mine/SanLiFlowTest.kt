@@ -1,0 +1,231 @@
+package com.jallenia.drivingtest.ui.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.csxa.drivingtest.R
+import com.jallenia.base.base.BaseLazyFragment
+import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.db.daobase.DaoBase
+import com.jallenia.drivingtest.db.table.QuestionBankEntity
+import com.jallenia.drivingtest.repository.bean.ExamTypeEnum
+import com.jallenia.drivingtest.ui.home.activity.SanLiKaoShiAnswerActivity
+import com.jallenia.drivingtest.ui.home.activity.SanLiLianXiAnswerActivity
+import com.jallenia.drivingtest.ui.home.adapter.SbjMenuItemAdapter
+import com.jallenia.drivingtest.ui.home.dialog.BottomSheetSbjMenu
+import com.jallenia.drivingtest.ui.home.fragment.SanLiKaoShiAnswerFragment
+import com.jallenia.drivingtest.ui.home.fragment.SanLiLianXiAnswerFragment
+import com.jallenia.drivingtest.ui.home.viewmodel.AnswerFragmentViewModel
+import com.jallenia.drivingtest.ui.mine.activity.ThreeExamScoresActivity
+import com.jallenia.drivingtest.ui.mine.activity.ThreeForcesTestActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.MockBackend
+import unnamed.DrivingTestApi
+import unnamed.QuestionBankRepository
+import unnamed.SanLiSyncManager
+import unnamed.UserManager
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SanLiFlowTest {
+    private lateinit var backend: MockBackend
+    private lateinit var intro: ThreeForcesTestActivity
+
+    @Before
+    fun start() {
+        backend = MockBackend.start(0)
+        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
+        DaoBase.instance().clearAllTables()
+        runBlocking {
+            UserManager.saveLoginInfo(ApiClient.create(DrivingTestApi::class.java).loginRegisterTourist(hashMapOf("device_id" to "sanli")).data)
+            SanLiSyncManager.sync()
+        }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        intro = Robolectric.buildActivity(ThreeForcesTestActivity::class.java, Intent(host, ThreeForcesTestActivity::class.java)).setup().get()
+        await { intro.mViewModel.questionBanks.value }
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        fail("nothing arrived")
+        throw IllegalStateException()
+    }
+
+    private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun Activity.layOut() = window.decorView.layOut()
+
+    private fun View.layOut() = rootView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 800)
+    }
+
+    private fun <A : Activity> launched(from: Activity, type: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity!!
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private inline fun <reified F : BaseLazyFragment<AnswerFragmentViewModel, *>> Activity.page(position: Int): F = await {
+        pass(300)
+        layOut()
+        ((this as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("f$position") as? F)
+            ?.takeIf { it.mViewModel.answerList.value?.isNotEmpty() == true }
+    }
+
+    private val BaseLazyFragment<AnswerFragmentViewModel, *>.question: QuestionBankEntity get() = mViewModel.currentQuestion.value!!
+
+    private fun BaseLazyFragment<AnswerFragmentViewModel, *>.tapOption(letter: Char, options: RecyclerView) {
+        requireActivity().layOut()
+        options.findViewHolderForAdapterPosition(letter - 'A')!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun wrongLetter(q: QuestionBankEntity) = "ABCD".first { it !in q.right_key!! }
+
+    private fun record(bankId: String, qid: Int) = runBlocking { QuestionBankRepository.getEntity(bankId, qid) }
+
+    @Test
+    fun practiceShowsTheServersQuestionsMarksAnswersAndOpensTheAnswerCard() {
+        val rows = intro.findViewById<RecyclerView>(R.id.recycler_view)
+        intro.layOut()
+        rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        intro.layOut()
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.content).visibility)
+        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.content).visibility)
+
+        intro.findViewById<View>(R.id.tv_practice).performClick()
+        val intent = shadowOf(intro).peekNextStartedActivity()
+        assertEquals("9_9_9_9_0", intent.getStringExtra("bankId"))
+        val bank = runBlocking { QuestionBankRepository.querySanLi() }
+        assertEquals(20, bank.size)
+        assertEquals(bank.map { it.qid }, intent.getSerializableExtra("ids"))
+        val activity = launched(intro, SanLiLianXiAnswerActivity::class.java)
+
+        val first = activity.page<SanLiLianXiAnswerFragment>(0)
+        assertEquals(bank[0].qid, first.question.qid)
+        assertTrue(first.mDataBinding.tvTitle.text.toString().endsWith(bank[0].stem!!))
+        assertEquals("1/20", activity.findViewById<TextView>(R.id.tvMenu).text.toString())
+        first.tapOption(first.question.right_key!![0], first.mDataBinding.recycleView)
+        assertEquals("回答正确", first.mDataBinding.tvAnswerResult.text.toString())
+        assertEquals(View.VISIBLE, first.mDataBinding.clAnswerResult.visibility)
+        assertEquals(0, await { record("9_9_9_9_0", first.question.qid) }.answerResult)
+        await { activity.findViewById<TextView>(R.id.tvCurrentNumber).text.toString().takeIf { it == "1" } }
+
+        activity.findViewById<View>(R.id.tvNext).performClick()
+        val second = activity.page<SanLiLianXiAnswerFragment>(1)
+        assertEquals(1, second.question.is_memory)
+        assertEquals(View.INVISIBLE, second.mDataBinding.recycleView.visibility)
+        pass(5100)
+        assertEquals(View.VISIBLE, second.mDataBinding.recycleView.visibility)
+        assertEquals(View.GONE, second.mDataBinding.iv.visibility)
+        second.tapOption(wrongLetter(second.question), second.mDataBinding.recycleView)
+        assertEquals("回答错误", second.mDataBinding.tvAnswerResult.text.toString())
+        val judged = second.mViewModel.answerList.value!!
+        assertEquals(false, judged[wrongLetter(second.question) - 'A'].correct)
+        assertEquals(true, judged[second.question.right_key!![0] - 'A'].correct)
+        await { activity.findViewById<TextView>(R.id.tvTotalNumber).text.toString().takeIf { it == "1" } }
+
+        activity.findViewById<View>(R.id.tvMenu).performClick()
+        val card = await { activity.supportFragmentManager.findFragmentByTag(BottomSheetSbjMenu::class.java.simpleName)?.view }
+        val cells = card.findViewById<RecyclerView>(R.id.recyclerView)
+        val grid = cells.adapter as SbjMenuItemAdapter
+        assertEquals(listOf(1, 2, 0), await { grid.data.map { it.status }.take(3).takeIf { it[1] != 0 } })
+        card.layOut()
+        cells.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        assertEquals(4, await { activity.mDataBinding.viewPager2.currentItem.takeIf { it == 4 } })
+    }
+
+    private fun exam(): SanLiKaoShiAnswerActivity {
+        intro.findViewById<View>(R.id.tv_exam).performClick()
+        val intent = shadowOf(intro).peekNextStartedActivity()
+        assertEquals("9_9_9_9_1", intent.getStringExtra("bankId"))
+        assertEquals(ExamTypeEnum.SAN_LI_KAO_SHI, intent.getSerializableExtra("EXAM_TYPE"))
+        assertEquals(20, (intent.getSerializableExtra("ids") as List<*>).toSet().size)
+        val activity = launched(intro, SanLiKaoShiAnswerActivity::class.java)
+        await { activity.findViewById<TextView>(R.id.tvCountdown).text.toString().takeIf { it == "倒计时20:00" } }
+        return activity
+    }
+
+    private fun SanLiKaoShiAnswerActivity.submit(title: String, counts: List<String>): ThreeExamScoresActivity {
+        findViewById<View>(R.id.tvSubmit).performClick()
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(title, dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(counts, listOf(R.id.tv1, R.id.tv2, R.id.tv3).map { dialog.findViewById<TextView>(it).text.toString() })
+        dialog.findViewById<View>(R.id.btCommit).performClick()
+        assertTrue(isFinishing)
+        return launched(this, ThreeExamScoresActivity::class.java).also { it.layOut() }
+    }
+
+    private fun ThreeExamScoresActivity.shows(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun examOfTwentyAnsweredPartlyIsScoredAndReviewsOnlyTheWrongOne() {
+        val activity = exam()
+        var wrongQid = 0
+        for (i in 0 until 19) {
+            val page = activity.page<SanLiKaoShiAnswerFragment>(i)
+            val q = page.question
+            val letter = if (i == 2) wrongLetter(q).also { wrongQid = q.qid } else q.right_key!![0]
+            page.tapOption(letter, page.mDataBinding.recycleView)
+            page.mDataBinding.tvSure.performClick()
+            await { record("9_9_9_9_1", q.qid) }
+            pass(1100)
+            assertEquals(i + 1, activity.mDataBinding.viewPager2.currentItem)
+        }
+        await { activity.findViewById<TextView>(R.id.tvWrongCount).text.toString().takeIf { it == "1" } }
+        assertEquals("18", activity.findViewById<TextView>(R.id.tvRightCount).text.toString())
+
+        val scores = activity.submit("考试合格", listOf("18", "1", "90"))
+        assertEquals("90", scores.shows(R.id.tv_score))
+        assertEquals("恭喜您，考试成绩合格！", scores.shows(R.id.tv_result))
+        assertEquals("1", scores.shows(R.id.tv_error_count))
+        assertEquals("1", scores.shows(R.id.tv_unanswered_count))
+
+        await { scores.mViewModel.wrongQuestions }
+        scores.findViewById<View>(R.id.tv_wrong_questions).performClick()
+        val review = shadowOf(scores).peekNextStartedActivity()
+        assertEquals(listOf(wrongQid), review.getSerializableExtra("ids"))
+        val again = launched(scores, SanLiKaoShiAnswerActivity::class.java)
+        assertEquals(1, again.mDataBinding.viewPager2.adapter!!.itemCount)
+        assertEquals(wrongQid, again.page<SanLiKaoShiAnswerFragment>(0).question.qid)
+        assertEquals("0", again.findViewById<TextView>(R.id.tvWrongCount).text.toString())
+    }
+
+    @Test
+    fun confirmingWithNoOptionIsRefusedAndAnEmptyExamScoresZeroAndFails() {
+        val activity = exam()
+        val first = activity.page<SanLiKaoShiAnswerFragment>(0)
+        first.mDataBinding.tvSure.performClick()
+        assertEquals("请选择答案", ShadowToast.getTextOfLatestToast())
+        pass(1100)
+        assertEquals(0, activity.mDataBinding.viewPager2.currentItem)
+
+        val scores = activity.submit("考试不合格", listOf("0", "0", "0"))
+        assertEquals("0", scores.shows(R.id.tv_score))
+        assertEquals("很遗憾，考试成绩不合格！", scores.shows(R.id.tv_result))
+        assertEquals("20", scores.shows(R.id.tv_unanswered_count))
+    }
+}
