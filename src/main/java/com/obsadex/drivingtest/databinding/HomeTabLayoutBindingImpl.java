@@ -3,10 +3,13 @@ package com.obsadex.drivingtest.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+
+import com.csxa.drivingtest.R;
 
 public class HomeTabLayoutBindingImpl extends HomeTabLayoutBinding {
 
@@ -20,15 +23,16 @@ public class HomeTabLayoutBindingImpl extends HomeTabLayoutBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_tab, 1);
     }
 
     public HomeTabLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private HomeTabLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

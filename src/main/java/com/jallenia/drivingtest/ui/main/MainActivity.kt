@@ -196,31 +196,31 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             tabIcons = arrayListOf(R.drawable.icon_main_tab_4, R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_3)
             tabTitles = arrayListOf("报名", "考试", "我的")
             fragments = arrayListOf(
-                SignUpFragment.a(),
+                SignUpFragment.newInstance(),
                 HomeFragment.a(),
-                MineFragment.a()
+                MineFragment.create()
             )
         } else if (AdSwitchUtil.isNoticeStyle()) {
             tabIcons = arrayListOf(R.drawable.icon_main_tab_4, R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_3)
             tabTitles = arrayListOf("须知", "考试", "我的")
             fragments = arrayListOf(
-                NoticeFragment.a(),
+                NoticeFragment.create(),
                 HomeFragment.a(),
-                MineFragment.a()
+                MineFragment.create()
             )
         } else if (AdSwitchUtil.isHomeStyle()) {
             tabIcons = arrayListOf(R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_3)
             tabTitles = arrayListOf("首页", "个人中心")
             fragments = arrayListOf(
                 HomeFragment.a(),
-                MineFragment.a()
+                MineFragment.create()
             )
         } else {
             tabIcons = arrayListOf(R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_3)
             tabTitles = arrayListOf("考试", "我的")
             fragments = arrayListOf(
                 HomeFragment.a(),
-                MineFragment.a()
+                MineFragment.create()
             )
         }
     }

@@ -428,7 +428,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
      */
     override fun initDataObserver() {
         // Bind list data
-        mViewModel.toolList().observe(this) { data -> adapter?.setList(data) }
+        mViewModel.tools.observe(this) { data -> adapter?.setList(data) }
         mViewModel.isSubjectOne().observe(this) { isKm1 ->
             val b = mDataBinding
             if (isKm1) {
@@ -477,7 +477,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
                     b.tvSbj4.setTextColor(ColorUtil.parse("#999999"))
                 }
                 // update stats for km1
-                mViewModel.subjectOneStatistics().value?.let { updateStatistics(it) }
+                mViewModel.answerStatistics.value?.let { updateStatistics(it) }
             } else {
                 if (AdSwitchUtil.isDataCountStyle()) {
                     b.tvSbj1.setTextColor(ColorUtil.parse("#A9B7CE"))
@@ -522,16 +522,16 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
                     b.tvSbj1.setTextColor(ColorUtil.parse("#999999"))
                 }
                 // update stats for km4
-                mViewModel.subjectFourStatistics().value?.let { updateStatistics(it) }
+                mViewModel.examStatistics.value?.let { updateStatistics(it) }
             }
         }
-        mViewModel.subjectOneStatistics().observe(this) {
+        mViewModel.answerStatistics.observe(this) {
             // Both statistics streams are always observed, but only the one matching the selected
             // subject may write to the shared views. Otherwise a late subject-four result would
             // overwrite subject-one numbers.
             if (mViewModel.isSubjectOne().value == true) updateStatistics(it)
         }
-        mViewModel.subjectFourStatistics().observe(this) {
+        mViewModel.examStatistics.observe(this) {
             // A null selection is treated as subject four, mirroring the check above.
             if (mViewModel.isSubjectOne().value != true) updateStatistics(it)
         }
@@ -580,9 +580,9 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
      */
     override fun lazyLoadData() {
         if (AdSwitchUtil.isSanLiStyle()) {
-            mViewModel.loadSanLiQuestions()
+            mViewModel.loadQuestionBanks()
         }
-        mViewModel.loadToolList()
+        mViewModel.loadTools()
     }
 
     override fun onResume() {
@@ -590,7 +590,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
         // Runs on every resume so login, VIP or car-type changes made on other screens show up on
         // return.
         updateHeader()  // 更新用户信息UI
-        mViewModel.loadStatistics() // 更新刷题和测试信息
+        mViewModel.loadAnswerAndExamCounts() // 更新刷题和测试信息
         refreshAd()
     }
 
@@ -635,7 +635,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
      */
     private fun openSanLiLianXi(view: View) {
         // 直接获取题库题目进行三力练习
-        val list = mViewModel.sanLiQuestions().value
+        val list = mViewModel.questionBanks.value
         // Does nothing until the question list has loaded, which happens in lazyLoadData in the
         // SanLi style only.
         if (list != null) {
@@ -661,7 +661,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
      */
     private fun startSanLiKaoShi(view: View) {
         // 直接获取题库题目进行三力考试
-        val list = mViewModel.sanLiQuestions().value
+        val list = mViewModel.questionBanks.value
         // Does nothing until the question list has loaded, which happens in lazyLoadData in the
         // SanLi style only.
         if (list != null) {

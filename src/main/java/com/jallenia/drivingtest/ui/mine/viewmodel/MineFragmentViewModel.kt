@@ -1,5 +1,6 @@
 package com.jallenia.drivingtest.ui.mine.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.csxa.drivingtest.R
@@ -26,6 +27,13 @@ class MineFragmentViewModel : BaseViewModel<MineRepository>() {
     val answerStatistics = MutableLiveData<StatisticsResult>()
     val examStatistics = MutableLiveData<StatisticsResult>()
     val questionBanks = MutableLiveData<List<QuestionBankEntity>>()
+    private val subjectOne = MutableLiveData(true)
+
+    fun isSubjectOne(): LiveData<Boolean> = subjectOne
+
+    fun switchSubject(isSubjectOne: Boolean) {
+        subjectOne.value = isSubjectOne
+    }
 
     init {
         // The page starts in the loading state; only setLoading clears it, since none of the load

@@ -1,0 +1,5 @@
+package unnamed
+
+object PolicyHelper {
+    fun isStrictPolicy() = AdSwitchUtil.on("isStrictPolicy")
+}
