@@ -8,7 +8,7 @@ import java.util.HashMap
 class DriverRepository {
     private val api = ApiClient.create(DrivingTestApi::class.java)
 
-    suspend fun getDriverLicenseType(params: HashMap<String, Any?>) = apiCall { api.getDriverLicenseType(params) }
+    suspend fun getDriverLicenseType(params: HashMap<String, Any>) = apiCall { api.getDriverLicenseType(HashMap(params)) }
 
-    suspend fun getDriverSchoolList(params: HashMap<String, Any?>) = apiCall { api.getDriverSchoolList(params) }
+    suspend fun getDriverSchoolList(params: HashMap<String, Any>) = apiCall { api.getDriverSchoolList(HashMap(params)) }
 }

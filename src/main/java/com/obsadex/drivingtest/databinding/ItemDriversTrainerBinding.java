@@ -1,11 +1,21 @@
 package com.obsadex.drivingtest.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemDriversTrainerBinding extends ViewDataBinding {
-    protected ItemDriversTrainerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView iv;
+    @NonNull
+    public final TextView tvName;
+
+    protected ItemDriversTrainerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iv, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.iv = iv;
+        this.tvName = tvName;
     }
 }

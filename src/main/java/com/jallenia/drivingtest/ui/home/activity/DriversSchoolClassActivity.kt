@@ -76,7 +76,7 @@ class DriversSchoolClassActivity :
         // Only the first page of up to 50 class types is requested; nothing here loads further
         // pages.
         params["pageSize"] = 50
-        mViewModel.loadSchoolClassTypeList(params)
+        mViewModel.getSchoolClassTypeList(params)
     }
 
     private fun onBackClicked(view: View) {

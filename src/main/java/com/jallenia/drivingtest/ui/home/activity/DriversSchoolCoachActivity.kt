@@ -70,7 +70,7 @@ class DriversSchoolCoachActivity :
         params["page"] = 1
         // Only page 1 with at most 50 coaches is fetched, so larger schools are cut off at 50.
         params["pageSize"] = 50
-        mViewModel.loadCoachList(params)
+        mViewModel.getCoachList(params)
     }
 
     private fun onBackClicked(view: View) {

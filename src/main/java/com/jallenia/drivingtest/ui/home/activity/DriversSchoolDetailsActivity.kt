@@ -42,7 +42,7 @@ class DriversSchoolDetailsActivity :
     @SuppressLint("SetTextI18n")
     override fun initDataObserver() {
 
-        mViewModel.getDriverSchoolDetails.observe(this) {
+        mViewModel.driverSchoolDetails.observe(this) {
             mDataBinding.apply {
                 //评分
                 ratingBar.rating = it.score.toFloat()
@@ -193,7 +193,7 @@ class DriversSchoolDetailsActivity :
         // class, coach and site lists itself.
         val params = HashMap<String, Any>()
         params["driverSchoolId"] = schoolId
-        mViewModel.loadDriverSchoolInfo(params)
+        mViewModel.getDriverSchoolInfo(params)
     }
 
     companion object Launcher {

@@ -39,7 +39,7 @@ class DriversSchoolRoomActivity : BusinessBaseActivity<DriversSchoolModel, Activ
     override fun initDataObserver() {
         // Each emission rebuilds the layout manager and adapter, so a later result replaces the
         // list instead of appending to it.
-        val data = mViewModel.getRoom()
+        val data = mViewModel.room
         data.observe(this, {
             mDataBinding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -81,7 +81,7 @@ class DriversSchoolRoomActivity : BusinessBaseActivity<DriversSchoolModel, Activ
         params["driverSchoolId"] = schoolId
         params["page"] = 1
         params["pageSize"] = 50
-        mViewModel.loadDriverSchoolRoomList(params)
+        mViewModel.getDriverSchoolRoomList(params)
     }
 
     private fun onBackClicked(view: View) {

@@ -38,7 +38,7 @@ class DriversSearchActivity : BusinessBaseActivity<SignUpViewModel, ActivityDriv
 
     override fun initDataObserver() {
         // 获取驾校列表数据
-        val data = mViewModel.getDriverSchoolList()
+        val data = mViewModel.getDriverSchoolListData()
         data.observe(this) {
             // Page 1 replaces the list; later pages append. A page shorter than 20, the page size
             // sent in requestSchools, marks the end of the data.
@@ -140,7 +140,7 @@ class DriversSearchActivity : BusinessBaseActivity<SignUpViewModel, ActivityDriv
         params["page"] = page
         params["pageSize"] = 20
         params["name"] = keyWord
-        mViewModel.loadDriverSchoolList(params)
+        mViewModel.getDriverSchoolList(params)
     }
 
     /**

@@ -96,7 +96,7 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
     }
 
     override fun initDataObserver() {
-        mViewModel.getDriverSchoolList().observe(this) {
+        mViewModel.getDriverSchoolListData().observe(this) {
             // The observer tells a fresh list from an appended page only by the page counter, so
             // every filter or city change must reset page to 1 before calling reloadSchools.
             if (page == 1) {
@@ -164,7 +164,7 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
 
     private fun onSchoolClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = schoolAdapter.getItem(position)
-        DriversSchoolDetailsActivity.launcher.startActivity(requireContext(), data.id, data.name)
+        DriversSchoolDetailsActivity.startActivity(requireContext(), data.id, data.name)
     }
 
     private fun openThreeForcesTest(view: View) {

@@ -19,13 +19,13 @@ import java.util.HashMap
  */
 class DriversSchoolModel: BaseViewModel<DrivingRepository>() {
 
-    val driverSchoolDetails = MutableLiveData<DriverSchoolDetailsBean?>()
+    val driverSchoolDetails = MutableLiveData<DriverSchoolDetailsBean>()
 
-    val driverSchoolClass = MutableLiveData<DriverSchoolClassBean?>()
+    val driverSchoolClass = MutableLiveData<DriverSchoolClassBean>()
 
-    val coach = MutableLiveData<DriverCoachBean?>()
+    val coach = MutableLiveData<DriverCoachBean>()
 
-    val room = MutableLiveData<DriverSchoolRoomBean? >()
+    val room = MutableLiveData<DriverSchoolRoomBean>()
 
     // 教练列表
     fun getCoachList(params: HashMap<String, Any>) {

@@ -16,7 +16,7 @@ class SignUpViewModel : BaseViewModel<DriverRepository>() {
 
     private val driversBean = MutableLiveData<DriversBean>()
 
-    fun getDriverLicenseType(params: HashMap<String, Any?>) {
+    fun getDriverLicenseType(params: HashMap<String, Any>) {
 
         // Launched in viewModelScope, so the request is cancelled when the ViewModel is cleared
         // and no result is posted afterwards.
@@ -35,7 +35,7 @@ class SignUpViewModel : BaseViewModel<DriverRepository>() {
      */
     fun getDriversBean() = driversBean
 
-    fun getDriverSchoolList(params: HashMap<String, Any?>) {
+    fun getDriverSchoolList(params: HashMap<String, Any>) {
 
         viewModelScope.launch {
             repository.getDriverSchoolList(params

@@ -1,0 +1,152 @@
+package com.jallenia.drivingtest.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.csxa.drivingtest.R
+import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.repository.bean.DriverSchoolBean
+import com.jallenia.drivingtest.ui.home.activity.DriversSchoolClassActivity
+import com.jallenia.drivingtest.ui.home.activity.DriversSchoolCoachActivity
+import com.jallenia.drivingtest.ui.home.activity.DriversSchoolDetailsActivity
+import com.jallenia.drivingtest.ui.home.activity.DriversSchoolRoomActivity
+import com.jallenia.drivingtest.ui.home.activity.DriversSearchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.MockBackend
+
+@RunWith(RobolectricTestRunner::class)
+class DrivingSchoolTest {
+
+    private lateinit var backend: MockBackend
+
+    @Before
+    fun start() {
+        backend = MockBackend.start(0)
+        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        fail("nothing arrived")
+    }
+
+    private fun Activity.list(id: Int) = findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun names(adapter: BaseQuickAdapter<*, *>) = adapter.data.map { it!!.javaClass.getMethod("getName").invoke(it) }
+
+    private fun <T : Activity> open(type: Class<T>, id: Int, name: String): T = Robolectric.buildActivity(type,
+        Intent(RuntimeEnvironment.getApplication(), type).putExtra("INTENT_KEY_SCHOOL_ID", id).putExtra("INTENT_KEY_SCHOOL_NAME", name)).setup().get()
+
+    private fun DriversSearchActivity.search(word: String) {
+        findViewById<EditText>(R.id.etSearch).apply { setText(word); onEditorAction(EditorInfo.IME_ACTION_UNSPECIFIED) }
+    }
+
+    @Test
+    fun searchListsMatchingSchoolsPageByPageAndOpensOne() {
+        val search = Robolectric.buildActivity(DriversSearchActivity::class.java).setup().get()
+        val schools = search.list(R.id.recyclerView)
+        search.search("北京")
+        await { schools.data.size == 20 }
+        assertTrue(names(schools).all { (it as String).contains("北京") })
+        search.onLoadMore(search.findViewById(R.id.refreshLayout))
+        await { schools.data.size == 22 }
+        assertEquals(22, names(schools).toSet().size)
+
+        search.search("海淀")
+        await { schools.data.size == 1 }
+        assertEquals(listOf("北京海淀驾校"), names(schools))
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        assertEquals("北京海淀驾校", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
+        list.getChildAt(0).performClick()
+        val details = shadowOf(search).nextStartedActivity
+        assertEquals(DriversSchoolDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals((schools.data[0] as DriverSchoolBean).id, details.getIntExtra("INTENT_KEY_SCHOOL_ID", 0))
+        assertEquals("北京海淀驾校", details.getStringExtra("INTENT_KEY_SCHOOL_NAME"))
+    }
+
+    @Test
+    fun anEmptyWordIsRefusedAndAnUnmatchedOneListsNothing() {
+        val search = Robolectric.buildActivity(DriversSearchActivity::class.java).setup().get()
+        val schools = search.list(R.id.recyclerView)
+        search.search("")
+        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast())
+        search.search("东方时尚")
+        await { schools.data.size == 1 }
+        search.search("上海")
+        await { schools.data.isEmpty() }
+        assertEquals(0, search.findViewById<RecyclerView>(R.id.recyclerView).childCount)
+    }
+
+    @Test
+    fun detailsShowTheSchoolAndEachAllLinkItsFullList() {
+        val details = open(DriversSchoolDetailsActivity::class.java, 1, "北京东方时尚驾校")
+        await { details.text(R.id.tvScore).isNotEmpty() }
+        assertEquals("北京东方时尚驾校", details.text(R.id.tvTitle))
+        assertEquals("4.8分", details.text(R.id.tvScore))
+        assertEquals(4.8f, details.findViewById<RatingBar>(R.id.ratingBar).rating, 0.1f)
+        assertEquals("北京市大兴区黄村镇东方时尚路1号", details.text(R.id.tvAddress))
+        assertEquals("12680名学员", details.text(R.id.tvStudentCount))
+        assertEquals(listOf("C1普通班", "C2周末班"), names(details.list(R.id.rvClass)))
+        assertEquals(listOf("王建国", "李红梅"), names(details.list(R.id.rvTrainer)))
+        assertEquals(listOf("大兴训练场"), names(details.list(R.id.rvSite)))
+
+        val links = listOf(
+            Triple(R.id.tvAllClass, DriversSchoolClassActivity::class.java, R.id.rvClass),
+            Triple(R.id.tvAllTrainer, DriversSchoolCoachActivity::class.java, R.id.rvCoach),
+            Triple(R.id.tvAllSite, DriversSchoolRoomActivity::class.java, R.id.recyclerView))
+        val shown = links.map { (link, type, listId) ->
+            details.findViewById<View>(link).performClick()
+            val intent = shadowOf(details).nextStartedActivity
+            assertEquals(type.name, intent.component!!.className)
+            val all = Robolectric.buildActivity(type, intent).setup().get()
+            await { all.findViewById<RecyclerView>(listId).adapter != null }
+            assertEquals("北京东方时尚驾校", all.text(R.id.tvTitle))
+            names(all.list(listId))
+        }
+        assertEquals(listOf(listOf("C1普通班", "C2周末班"), listOf("王建国", "李红梅"), listOf("大兴训练场")), shown)
+    }
+
+    @Test
+    fun aSchoolWithNoClassesCoachesOrSitesShowsEmptyViews() {
+        val details = open(DriversSchoolDetailsActivity::class.java, 4, "北京朝阳驾校")
+        await { details.text(R.id.tvScore).isNotEmpty() }
+        for (id in listOf(R.id.rvClass, R.id.rvTrainer, R.id.rvSite)) assertTrue(details.list(id).hasEmptyView())
+        assertEquals(View.GONE, details.findViewById<View>(R.id.tvAllClass).visibility)
+        assertEquals(View.INVISIBLE, details.findViewById<View>(R.id.tvAllTrainer).visibility)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.tvAllSite).visibility)
+        val coaches = open(DriversSchoolCoachActivity::class.java, 4, "北京朝阳驾校")
+        await { coaches.findViewById<RecyclerView>(R.id.rvCoach).adapter != null }
+        assertTrue(coaches.list(R.id.rvCoach).hasEmptyView())
+    }
+}
