@@ -1,6 +1,7 @@
 package com.obsadex.drivingtest.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -10,6 +11,8 @@ public abstract class FragmentNoticeBinding extends ViewDataBinding {
     public final View applicatTipsView;
     @NonNull
     public final View carLearnExpenseView;
+    @NonNull
+    public final FrameLayout flAd;
     @NonNull
     public final View learnDrivFlowView;
     @NonNull
@@ -31,10 +34,11 @@ public abstract class FragmentNoticeBinding extends ViewDataBinding {
     @NonNull
     public final View threeForcesTestView;
 
-    protected FragmentNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, View applicatTipsView, View carLearnExpenseView, View learnDrivFlowView, View licenseLossView, View licenseRenewalView, View naLiLingView, View noticeBlurbView, View noticeFlowView, View noticeMatterView, View noticeReservationView, View physExamTipsView, View threeForcesTestView) {
+    protected FragmentNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, View applicatTipsView, View carLearnExpenseView, FrameLayout flAd, View learnDrivFlowView, View licenseLossView, View licenseRenewalView, View naLiLingView, View noticeBlurbView, View noticeFlowView, View noticeMatterView, View noticeReservationView, View physExamTipsView, View threeForcesTestView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.applicatTipsView = applicatTipsView;
         this.carLearnExpenseView = carLearnExpenseView;
+        this.flAd = flAd;
         this.learnDrivFlowView = learnDrivFlowView;
         this.licenseLossView = licenseLossView;
         this.licenseRenewalView = licenseRenewalView;

@@ -2,6 +2,7 @@ package com.obsadex.drivingtest.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
@@ -35,14 +36,15 @@ public class FragmentNoticeBindingImpl extends FragmentNoticeBinding {
         sViewsWithIds.put(R.id.naLiLingView, 10);
         sViewsWithIds.put(R.id.licenseRenewalView, 11);
         sViewsWithIds.put(R.id.licenseLossView, 12);
+        sViewsWithIds.put(R.id.fl_ad, 13);
     }
 
     public FragmentNoticeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private FragmentNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[2], (View) bindings[5], (View) bindings[3], (View) bindings[12], (View) bindings[11], (View) bindings[10], (View) bindings[6], (View) bindings[7], (View) bindings[8], (View) bindings[9], (View) bindings[4], (View) bindings[1]);
+        super(bindingComponent, root, 0, (View) bindings[2], (View) bindings[5], (FrameLayout) bindings[13], (View) bindings[3], (View) bindings[12], (View) bindings[11], (View) bindings[10], (View) bindings[6], (View) bindings[7], (View) bindings[8], (View) bindings[9], (View) bindings[4], (View) bindings[1]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);

@@ -2,6 +2,7 @@ package com.jallenia.drivingtest.ui.web
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -16,14 +17,32 @@ class WebViewActivity : AdBaseActivity<BaseViewModel<*>, ActivityWebviewBinding>
         fun start(context: Context, url: String) {
             context.startActivity(Intent(context, WebViewActivity::class.java).putExtra("url", url))
         }
+
+        fun startActivity(context: Context, url: String, isBlackHead: Boolean, isAdInterstitial: Boolean) {
+            context.startActivity(
+                Intent(context, WebViewActivity::class.java).putExtra("url", url)
+                    .putExtra("isBlackHead", isBlackHead).putExtra("isAdInterstitial", isAdInterstitial)
+            )
+        }
     }
 
     override fun getLayoutId() = R.layout.activity_webview
 
+    private val isBlackHead get() = intent.getBooleanExtra("isBlackHead", false)
+
     override fun statusBarView() = mDataBinding.toolbar.vStatusBar
+
+    override fun statusBarIsDark() = !isBlackHead
+
+    override fun enterLoadInterstitialAd() = intent.getBooleanExtra("isAdInterstitial", false)
 
     override fun initView() = with(mDataBinding) {
         toolbar.ivBack.setOnClickListener { finish() }
+        if (isBlackHead) {
+            toolbar.root.setBackgroundColor(Color.BLACK)
+            toolbar.ivBack.setImageResource(R.drawable.icon_back_white)
+            toolbar.tvTitle.setTextColor(Color.WHITE)
+        }
         webView.webViewClient = WebViewClient()
         webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView, title: String?) {

@@ -74,7 +74,7 @@ class DrivingLicenseFragment : BaseLazyFragment<DrivingLicenseViewModel, Fragmen
     override fun initDataObserver() {
         mViewModel.drivingLicenses.observe(this){
             // 更新数据
-            setNewInstance(it)
+            setNewInstance(it.orEmpty())
         }
     }
 

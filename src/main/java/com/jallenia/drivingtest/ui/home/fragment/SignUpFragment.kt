@@ -248,15 +248,15 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
     }
 
     private fun openApplyTips(view: View) {
-        WebViewActivity.launcher.open(requireContext(), "https://common-h5.example/applicatTips", true, true)
+        WebViewActivity.startActivity(requireContext(), "https://common-h5.example/applicatTips", true, true)
     }
 
     private fun openFlowGuide(view: View) {
-        WebViewActivity.launcher.open(requireContext(), "https://common-h5.example/learnDrivFlow",true, true)
+        WebViewActivity.startActivity(requireContext(), "https://common-h5.example/learnDrivFlow",true, true)
     }
 
     private fun openPhysExamTips(view: View) {
-        WebViewActivity.launcher.open(requireContext(), "https://common-h5.example/physExamTips", true, true)
+        WebViewActivity.startActivity(requireContext(), "https://common-h5.example/physExamTips", true, true)
     }
 
     private fun reloadSchools() {

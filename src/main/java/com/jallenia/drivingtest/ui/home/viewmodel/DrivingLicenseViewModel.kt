@@ -17,7 +17,7 @@ class DrivingLicenseViewModel: BaseViewModel<DrivingRepository>() {
     /**
      * No parameters, so every call fetches the same full list.
      */
-    fun getDrivingLicense() {
+    fun loadDrivingLicense() {
         viewModelScope.launch {
             val result = repository.getDrivingLicense()
             result.onSuccess {

@@ -1,0 +1,155 @@
+package com.jallenia.drivingtest.ui.home
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.csxa.drivingtest.R
+import com.google.android.material.tabs.TabLayout
+import com.jallenia.base.base.AdBaseActivity
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.repository.bean.DrivingLicenseBean
+import com.jallenia.drivingtest.ui.home.activity.NoticeBlurbActivity
+import com.jallenia.drivingtest.ui.home.adapter.BlurbAdapter
+import com.jallenia.drivingtest.ui.home.adapter.DrivingLicenseAdapter
+import com.jallenia.drivingtest.ui.home.fragment.DrivingLicenseFragment
+import com.jallenia.drivingtest.ui.web.WebViewActivity
+import com.obsadex.drivingtest.databinding.FragmentBlurbBinding
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.MockBackend
+import unnamed.AdSwitchUtil
+import unnamed.ApiResult
+import unnamed.DrivingRepository
+
+class HostActivity : AdBaseActivity<BaseViewModel<*>, FragmentBlurbBinding>() {
+    override fun getLayoutId() = R.layout.fragment_blurb
+    override fun initView() {}
+    override fun initDataObserver() {}
+}
+
+@RunWith(RobolectricTestRunner::class)
+class NoticeTest {
+
+    private lateinit var backend: MockBackend
+
+    @Before
+    fun start() {
+        backend = MockBackend.start(0)
+        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        AdSwitchUtil.flags.clear()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(done: () -> Boolean) {
+        repeat(100) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        fail("nothing arrived")
+    }
+
+    private fun host(fragment: Fragment): HostActivity {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return host
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun licenses(): List<DrivingLicenseBean> =
+        (runBlocking { DrivingRepository().getDrivingLicense() } as ApiResult.Success).data
+
+    @Test
+    fun webPageShowsItsUrlUnderTheHeaderItsCallerAsks() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val url = "https://common-h5.drivehelp.example/applicatTips"
+        val black = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent(context, WebViewActivity::class.java).putExtra("url", url).putExtra("isBlackHead", true).putExtra("isAdInterstitial", true)).setup().get()
+        assertEquals(url, shadowOf(black.mDataBinding.webView).lastLoadedUrl)
+        assertEquals(Color.BLACK, (black.mDataBinding.toolbar.root.background as ColorDrawable).color)
+        assertEquals(Color.WHITE, black.mDataBinding.toolbar.tvTitle.currentTextColor)
+        assertTrue(black.enterLoadInterstitialAd())
+
+        val plain = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent(context, WebViewActivity::class.java).putExtra("url", url)).setup().get()
+        assertEquals(null, plain.mDataBinding.toolbar.root.background)
+        assertFalse(plain.enterLoadInterstitialAd())
+    }
+
+    @Test
+    fun blurbTabsShowTheirOwnQuestionsAndAnswers() {
+        val activity = Robolectric.buildActivity(NoticeBlurbActivity::class.java).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("科目一", "科目二", "科目三", "科目四"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
+        val firsts = listOf("1. 什么是科目一考试？", "1. 什么是科目二考试？", "1. 什么是科目三路考？", "1. 什么是科目三理论考试?")
+        val sizes = listOf(4, 4, 6, 4)
+        for (position in 0..3) {
+            pager.currentItem = position
+            idle()
+            val list = activity.supportFragmentManager.findFragmentByTag("f$position")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            assertEquals(sizes[position], (list.adapter as BlurbAdapter).itemCount)
+            assertEquals(firsts[position], list.row(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        }
+        val last = activity.supportFragmentManager.findFragmentByTag("f3")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(last.row(2).findViewById<TextView>(R.id.tvContent).text.startsWith("安全文明驾驶常识考试的试题数量应为50题"))
+    }
+
+    @Test
+    fun licenceGridShowsServerServicesAndOpensTheTappedOne() {
+        val expected = licenses()
+        val fragment = DrivingLicenseFragment.newInstance()
+        val host = host(fragment)
+        val grid = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = grid.adapter as DrivingLicenseAdapter
+        await { adapter.data.isNotEmpty() }
+        assertEquals(expected.map { it.title }, adapter.data.map { it.title })
+        assertEquals(expected[4].title, grid.row(4).findViewById<TextView>(R.id.tvName).text.toString())
+        grid.row(4).performClick()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+        assertEquals(expected[4].url, intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun licenceTabsTakeTheFirstServicesOutOfTheGrid() {
+        AdSwitchUtil.flags["showsLicenseTabs"] = true
+        val expected = licenses()
+        val fragment = DrivingLicenseFragment.newInstance()
+        val host = host(fragment)
+        val adapter = fragment.adapter!!
+        await { adapter.data.isNotEmpty() }
+        assertEquals(expected.drop(3).map { it.title }, adapter.data.map { it.title })
+        host.findViewById<View>(R.id.iv_tab2).performClick()
+        assertEquals(expected.first { it.title!!.contains("遗失挂失") }.url, shadowOf(host).nextStartedActivity.getStringExtra("url"))
+    }
+}
