@@ -9,6 +9,8 @@ import android.webkit.WebViewClient
 import com.csxa.drivingtest.R
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.net.ApiClient
+import com.jallenia.tools.model.WebViewEnum
 import com.obsadex.drivingtest.databinding.ActivityWebviewBinding
 
 class WebViewActivity : AdBaseActivity<BaseViewModel<*>, ActivityWebviewBinding>() {
@@ -24,6 +26,11 @@ class WebViewActivity : AdBaseActivity<BaseViewModel<*>, ActivityWebviewBinding>
                     .putExtra("isBlackHead", isBlackHead).putExtra("isAdInterstitial", isAdInterstitial)
             )
         }
+
+        fun startActivity(context: Context, page: WebViewEnum, isShowAd: Boolean) = context.startActivity(
+            Intent(context, WebViewActivity::class.java).putExtra("url", ApiClient.baseUrl + page.path)
+                .putExtra("title", page.title).putExtra("isAdInterstitial", isShowAd)
+        )
     }
 
     override fun getLayoutId() = R.layout.activity_webview
@@ -38,6 +45,7 @@ class WebViewActivity : AdBaseActivity<BaseViewModel<*>, ActivityWebviewBinding>
 
     override fun initView() = with(mDataBinding) {
         toolbar.ivBack.setOnClickListener { finish() }
+        toolbar.tvTitle.text = intent.getStringExtra("title")
         if (isBlackHead) {
             toolbar.root.setBackgroundColor(Color.BLACK)
             toolbar.ivBack.setImageResource(R.drawable.icon_back_white)
