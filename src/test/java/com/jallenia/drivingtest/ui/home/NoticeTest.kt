@@ -16,9 +16,14 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.net.ApiClient
 import com.jallenia.drivingtest.repository.bean.DrivingLicenseBean
 import com.jallenia.drivingtest.ui.home.activity.NoticeBlurbActivity
+import com.jallenia.drivingtest.ui.home.activity.NoticeFlowActivity
+import com.jallenia.drivingtest.ui.home.activity.NoticeMatterActivity
+import com.jallenia.drivingtest.ui.home.activity.NoticeReservationActivity
 import com.jallenia.drivingtest.ui.home.adapter.BlurbAdapter
 import com.jallenia.drivingtest.ui.home.adapter.DrivingLicenseAdapter
 import com.jallenia.drivingtest.ui.home.fragment.DrivingLicenseFragment
+import com.jallenia.drivingtest.ui.home.fragment.NoticeFragment
+import com.jallenia.drivingtest.ui.mine.activity.ThreeForcesTestActivity
 import com.jallenia.drivingtest.ui.web.WebViewActivity
 import com.obsadex.drivingtest.databinding.FragmentBlurbBinding
 import kotlinx.coroutines.runBlocking
@@ -87,6 +92,39 @@ class NoticeTest {
 
     private fun licenses(): List<DrivingLicenseBean> =
         (runBlocking { DrivingRepository().getDrivingLicense() } as ApiResult.Success).data
+
+    @Test
+    fun noticeEntriesOpenTheirScreensAndPages() {
+        val host = host(NoticeFragment.create())
+        val pages = mapOf(
+            R.id.applicatTipsView to "https://common-h5.drivehelp.example/applicatTips",
+            R.id.learnDrivFlowView to "https://common-h5.drivehelp.example/learnDrivFlow",
+            R.id.physExamTipsView to "https://common-h5.drivehelp.example/physExamTips",
+            R.id.carLearnExpenseView to " https://common-h5.drivehelp.example/carLearnExpense",
+            R.id.naLiLingView to "https://resource.drivehelp.example/drive/naben/naliling.html",
+            R.id.licenseRenewalView to "https://resource.drivehelp.example/drive/naben/jiazhaohuanzheng.html",
+            R.id.licenseLossView to "https://resource.drivehelp.example/drive/naben/yishiguashi.html",
+        )
+        for ((id, url) in pages) {
+            host.findViewById<View>(id).performClick()
+            val intent = shadowOf(host).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+            assertEquals(url, intent.getStringExtra("url"))
+            assertTrue(intent.getBooleanExtra("isBlackHead", false) && intent.getBooleanExtra("isAdInterstitial", false))
+        }
+        val screens = mapOf(
+            R.id.threeForcesTestView to ThreeForcesTestActivity::class.java,
+            R.id.noticeBlurbView to NoticeBlurbActivity::class.java,
+            R.id.noticeFlowView to NoticeFlowActivity::class.java,
+            R.id.noticeMatterView to NoticeMatterActivity::class.java,
+            R.id.noticeReservationView to NoticeReservationActivity::class.java,
+        )
+        for ((id, screen) in screens) {
+            host.findViewById<View>(id).performClick()
+            assertEquals(screen.name, shadowOf(host).nextStartedActivity.component!!.className)
+        }
+        assertEquals(View.VISIBLE, host.findViewById<View>(R.id.fl_ad).visibility)
+    }
 
     @Test
     fun webPageShowsItsUrlUnderTheHeaderItsCallerAsks() {
