@@ -4,20 +4,28 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.csxa.drivingtest.R
 import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.db.table.CityEntity
 import com.jallenia.drivingtest.repository.bean.DriverSchoolBean
+import com.jallenia.drivingtest.ui.home.activity.ChooseCityActivity
 import com.jallenia.drivingtest.ui.home.activity.DriversSchoolClassActivity
 import com.jallenia.drivingtest.ui.home.activity.DriversSchoolCoachActivity
 import com.jallenia.drivingtest.ui.home.activity.DriversSchoolDetailsActivity
 import com.jallenia.drivingtest.ui.home.activity.DriversSchoolRoomActivity
 import com.jallenia.drivingtest.ui.home.activity.DriversSearchActivity
+import com.jallenia.drivingtest.ui.home.adapter.DriversSchoolAdapter
+import com.jallenia.drivingtest.ui.home.fragment.SignUpFragment
+import com.jallenia.drivingtest.ui.mine.activity.ThreeForcesTestActivity
+import com.jallenia.drivingtest.ui.web.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +37,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.MockBackend
+import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class DrivingSchoolTest {
@@ -66,6 +76,12 @@ class DrivingSchoolTest {
     private fun <T : Activity> open(type: Class<T>, id: Int, name: String): T = Robolectric.buildActivity(type,
         Intent(RuntimeEnvironment.getApplication(), type).putExtra("INTENT_KEY_SCHOOL_ID", id).putExtra("INTENT_KEY_SCHOOL_NAME", name)).setup().get()
 
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 800)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private fun DriversSearchActivity.search(word: String) {
         findViewById<EditText>(R.id.etSearch).apply { setText(word); onEditorAction(EditorInfo.IME_ACTION_UNSPECIFIED) }
     }
@@ -85,10 +101,8 @@ class DrivingSchoolTest {
         await { schools.data.size == 1 }
         assertEquals(listOf("北京海淀驾校"), names(schools))
         val list = search.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
-        assertEquals("北京海淀驾校", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
-        list.getChildAt(0).performClick()
+        assertEquals("北京海淀驾校", list.row(0).findViewById<TextView>(R.id.tvName).text.toString())
+        list.row(0).performClick()
         val details = shadowOf(search).nextStartedActivity
         assertEquals(DriversSchoolDetailsActivity::class.java.name, details.component!!.className)
         assertEquals((schools.data[0] as DriverSchoolBean).id, details.getIntExtra("INTENT_KEY_SCHOOL_ID", 0))
@@ -148,5 +162,79 @@ class DrivingSchoolTest {
         val coaches = open(DriversSchoolCoachActivity::class.java, 4, "北京朝阳驾校")
         await { coaches.findViewById<RecyclerView>(R.id.rvCoach).adapter != null }
         assertTrue(coaches.list(R.id.rvCoach).hasEmptyView())
+    }
+
+    private fun tab(): Pair<ActivityController<FragmentActivity>, DriversSchoolAdapter> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, SignUpFragment.newInstance()).commitNow()
+        val list = host.get().findViewById<RecyclerView>(R.id.recyclerView)
+        return host to list.adapter as DriversSchoolAdapter
+    }
+
+    private fun FragmentActivity.choose(filter: Int, row: String) {
+        findViewById<View>(filter).performClick()
+        val rows = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup
+        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvName) }.first { it.text == row }.performClick()
+    }
+
+    private fun DriversSchoolAdapter.names() = data.map { it.name }
+
+    @Test
+    fun theTabListsTheCitysSchoolsAndEachFilterReloadsThem() {
+        val (host, schools) = tab()
+        val activity = host.get()
+        await { schools.data.size == 20 }
+        assertEquals("北京", activity.findViewById<TextView>(R.id.tvCity).text.toString())
+        assertEquals(schools.data.sortedByDescending { it.score }, schools.data)
+        assertEquals("北京东方时尚驾校", schools.data[0].name)
+        (activity.supportFragmentManager.fragments[0] as SignUpFragment).onLoadMore(activity.findViewById(R.id.refreshLayout))
+        await { schools.data.size == 22 }
+
+        activity.choose(R.id.tvPrice, "3000-5000元")
+        await { schools.data.size == 6 }
+        assertTrue(schools.data.all { it.price!! in 3000..5000 })
+        activity.choose(R.id.tvLicense, "C2自动挡小型汽车")
+        await { schools.data.size == 3 }
+        assertEquals(listOf("北京密云驾校", "北京良乡驾校", "北京朝阳驾校"), schools.names())
+        activity.choose(R.id.tvSort, "价格排序")
+        await { schools.names() == listOf("北京朝阳驾校", "北京良乡驾校", "北京密云驾校") }
+        assertEquals("价格排序", activity.findViewById<TextView>(R.id.tvSort).text.toString())
+
+        UserManager.setCurrentCity(CityEntity(440100, "广州", "440100", 440000))
+        host.pause().resume()
+        await { schools.names() == listOf("广州白云驾校") }
+        assertEquals("广州", activity.findViewById<TextView>(R.id.tvCity).text.toString())
+    }
+
+    @Test
+    fun aFilterThatMatchesNothingSaysSo() {
+        val (host, schools) = tab()
+        await { schools.data.size == 20 }
+        host.get().choose(R.id.tvPrice, "8000元以上")
+        await { schools.data.size == 5 }
+        host.get().choose(R.id.tvLicense, "D普通三轮摩托车")
+        await { schools.data.isEmpty() && ShadowToast.getTextOfLatestToast() == "暂无数据" }
+    }
+
+    @Test
+    fun headerAndRowsOpenTheirScreens() {
+        val (host, schools) = tab()
+        val activity = host.get()
+        await { schools.data.isNotEmpty() }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.row(1).performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(DriversSchoolDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(1, details.getIntExtra("INTENT_KEY_SCHOOL_ID", 0))
+        assertEquals("北京东方时尚驾校", details.getStringExtra("INTENT_KEY_SCHOOL_NAME"))
+        val opened = listOf(R.id.tvSearch, R.id.tvCity, R.id.tvThreeForces, R.id.tvApplyTips, R.id.tvLearnFlow, R.id.tvPhysExam).map {
+            activity.findViewById<View>(it).performClick()
+            shadowOf(activity).nextStartedActivity.let { i -> i.component!!.className to i.getStringExtra("url") }
+        }
+        assertEquals(listOf(DriversSearchActivity::class.java.name to null, ChooseCityActivity::class.java.name to null,
+            ThreeForcesTestActivity::class.java.name to null,
+            WebViewActivity::class.java.name to "https://common-h5.example/applicatTips",
+            WebViewActivity::class.java.name to "https://common-h5.example/learnDrivFlow",
+            WebViewActivity::class.java.name to "https://common-h5.example/physExamTips"), opened)
     }
 }
