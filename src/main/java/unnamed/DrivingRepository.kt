@@ -24,6 +24,8 @@ class DrivingRepository {
 
     suspend fun getDrivingLicense() = apiCall { api.getDrivingLicense(hashMapOf()) }
 
+    suspend fun getSkillVideo(subject: Int, tab: Int) = apiCall { api.getSkillVideo(hashMapOf("subject" to subject, "tab" to tab)) }
+
     suspend fun getCoachList(params: HashMap<String, Any>) = apiCall { api.getCoachList(HashMap(params)) }
 
     suspend fun getDriverSchoolInfo(params: HashMap<String, Any>) = apiCall { api.getDriverSchoolInfo(HashMap(params)) }

@@ -209,7 +209,12 @@ final class Backend {
                 yield Map.of("list", list);
             }
             case "other/getDrivingLicense" -> content.get("licenses");
-            case "other/skillVideo" -> content.get("skill_videos");
+            case "other/skillVideo" -> {
+                String s = need(p, "subject"), t = p.getOrDefault("tab", "1");
+                yield objs(content.getAsJsonArray("skill_videos")).stream()
+                        .filter(v -> v.get("subject").getAsString().equals(s) && v.get("tab").getAsString().equals(t))
+                        .map(v -> pick(v, "id", "title", "cover", "url")).toList();
+            }
             case "other/vipVideo" -> {
                 String s = p.get("subject");
                 yield objs(content.getAsJsonArray("vip_videos")).stream()

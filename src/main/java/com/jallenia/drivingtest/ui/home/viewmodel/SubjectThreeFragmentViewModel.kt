@@ -1,0 +1,3 @@
+package com.jallenia.drivingtest.ui.home.viewmodel
+
+class SubjectThreeFragmentViewModel : SubjectTwoFragmentViewModel()

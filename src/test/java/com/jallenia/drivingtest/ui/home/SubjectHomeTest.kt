@@ -1,0 +1,133 @@
+package com.jallenia.drivingtest.ui.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.csxa.drivingtest.R
+import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.repository.bean.HomeSubjectAdapterTypeModel
+import com.jallenia.drivingtest.repository.bean.SbjOneVideoBean
+import com.jallenia.drivingtest.repository.bean.StageEnum
+import com.jallenia.drivingtest.ui.home.activity.VipVideoDetailActivity
+import com.jallenia.drivingtest.ui.home.fragment.SubjectThreeFragment
+import com.jallenia.drivingtest.ui.home.fragment.SubjectTwoFragment
+import com.jallenia.drivingtest.ui.mine.activity.AboutActivity
+import com.jallenia.drivingtest.ui.mine.activity.VipActivity
+import com.jallenia.drivingtest.ui.web.WebViewActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.MockBackend
+import unnamed.AdSwitchUtil
+import unnamed.ApiResult
+import unnamed.DrivingRepository
+
+@RunWith(RobolectricTestRunner::class)
+class SubjectHomeTest {
+
+    private lateinit var backend: MockBackend
+
+    @Before
+    fun start() {
+        backend = MockBackend.start(0)
+        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        AdSwitchUtil.flags.clear()
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("nothing arrived")
+        throw IllegalStateException()
+    }
+
+    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun serverTitles(subject: Int, tab: Int) =
+        (runBlocking { DrivingRepository().getSkillVideo(subject, tab) } as ApiResult.Success).data.map { it.title }
+
+    private fun list(fragment: Fragment): RecyclerView {
+        Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment.requireView().findViewById(R.id.recyclerView)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.titles(): List<String?> {
+        val data = (adapter as BaseProviderMultiAdapter<HomeSubjectAdapterTypeModel>).data
+        assertEquals(listOf(2, 3), data.take(2).map { it.itemType })
+        return data.drop(2).map { (it.data as SbjOneVideoBean).title }
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 3000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun checkSubject(fragment: Fragment, stage: StageEnum, link: String) {
+        AdSwitchUtil.flags["isAdEnabled"] = true
+        val list = list(fragment)
+        val first = serverTitles(stage.subject, 1)
+        assertEquals(first, await { list.titles().takeIf { it.isNotEmpty() } })
+        assertTrue(list.row(1).findViewById<View>(R.id.tv_first_tab).isSelected)
+
+        list.row(1).findViewById<View>(R.id.tv_second_tab).performClick()
+        val second = serverTitles(stage.subject, 2)
+        assertEquals(second, await { list.titles().takeIf { it == second } })
+        assertTrue(list.row(1).findViewById<View>(R.id.tv_second_tab).isSelected)
+        assertEquals(second[0], list.row(2).findViewById<TextView>(R.id.tv_title).text.toString())
+
+        list.row(3).performClick()
+        val video = started()
+        assertEquals(VipVideoDetailActivity::class.java.name, video.component!!.className)
+        assertEquals(second, video.getParcelableArrayListExtra<SbjOneVideoBean>("SBJ_ONE_BEAN")!!.map { it.title })
+        assertEquals(1, video.getIntExtra("POSITION", -1))
+        assertEquals(stage, video.getSerializableExtra("STAGE_ENUM"))
+
+        list.row(0).findViewById<View>(R.id.tv_exam_standard).performClick()
+        val web = started()
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals(link, web.getStringExtra("url"))
+        assertTrue(web.getBooleanExtra("isBlackHead", false) && web.getBooleanExtra("isAdInterstitial", false))
+        list.row(0).findViewById<View>(R.id.stageTwoVipEntry).performClick()
+        assertEquals(VipActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun subjectTwoListsTheTabsVideosAndOpensOne() =
+        checkSubject(SubjectTwoFragment.newInstance(), StageEnum.STAGE2, "https://common-h5.example/subTwoStand")
+
+    @Test
+    fun subjectThreeListsTheTabsVideosAndOpensOne() =
+        checkSubject(SubjectThreeFragment.newInstance(), StageEnum.STAGE3, "https://common-h5.example/subThreeStand")
+
+    @Test
+    fun aFailedLoadLeavesTheListEmptyAndSaysSo() {
+        backend.stop()
+        val list = list(SubjectTwoFragment.newInstance())
+        assertEquals("网络异常，请稍后再试", await { ShadowToast.getTextOfLatestToast() })
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+}
