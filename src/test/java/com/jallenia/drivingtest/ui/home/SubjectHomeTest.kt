@@ -8,12 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.csxa.drivingtest.R
 import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.db.daobase.DaoBase
+import com.jallenia.drivingtest.db.table.UserQuestionBankEntity
+import com.jallenia.drivingtest.repository.bean.CarTypeEnum
 import com.jallenia.drivingtest.repository.bean.HomeSubjectAdapterTypeModel
 import com.jallenia.drivingtest.repository.bean.SbjOneVideoBean
 import com.jallenia.drivingtest.repository.bean.StageEnum
+import com.jallenia.drivingtest.repository.bean.TopProviderBean
 import com.jallenia.drivingtest.ui.home.activity.VipVideoDetailActivity
 import com.jallenia.drivingtest.ui.home.fragment.SubjectThreeFragment
 import com.jallenia.drivingtest.ui.home.fragment.SubjectTwoFragment
+import com.jallenia.drivingtest.ui.home.viewmodel.SubjectOneFragmentViewModel
 import com.jallenia.drivingtest.ui.mine.activity.AboutActivity
 import com.jallenia.drivingtest.ui.mine.activity.VipActivity
 import com.jallenia.drivingtest.ui.web.WebViewActivity
@@ -33,7 +38,12 @@ import org.robolectric.shadows.ShadowToast
 import server.MockBackend
 import unnamed.AdSwitchUtil
 import unnamed.ApiResult
+import unnamed.BankUtil
+import unnamed.DataSyncer
 import unnamed.DrivingRepository
+import unnamed.DrivingTestApi
+import unnamed.QuestionBankRepository
+import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class SubjectHomeTest {
@@ -122,6 +132,34 @@ class SubjectHomeTest {
     @Test
     fun subjectThreeListsTheTabsVideosAndOpensOne() =
         checkSubject(SubjectThreeFragment.newInstance(), StageEnum.STAGE3, "https://common-h5.example/subThreeStand")
+
+    @Test
+    fun subjectOneEntriesGiveTheSyncedBanksQuestions() = runBlocking {
+        DaoBase.instance().clearAllTables()
+        UserManager.saveLoginInfo(ApiClient.create(DrivingTestApi::class.java).loginRegisterTourist(hashMapOf("device_id" to "home")).data)
+        val city = UserManager.getCurrentCity()
+        DataSyncer.sync(city, CarTypeEnum.TROLLEY, {}, { fail("no question bank") })
+        DrivingRepository().examination(1, 95, 600)
+        DrivingRepository().examination(1, 80, 600)
+        val rows = QuestionBankRepository.queryListBySubjectAndCity(1, city.parentId)
+        val model = SubjectOneFragmentViewModel()
+        model.loadData(Fragment())
+        val top = await { model.getListData().value }.also { assertEquals(listOf(0, 6), it.map { m -> m.itemType }) }[0].data
+        assertEquals(TopProviderBean(rows.size, 0, rows.size, 50.0), top)
+
+        assertEquals(BankUtil.getBankId(StageEnum.STAGE1), model.getTitle(1))
+        assertEquals(listOf("2_0_1_1", "6_0_1_1", "8_0_1_1"), listOf(2, 6, 8).map { model.getTitle(it) })
+        assertEquals(rows.map { it.qid }, model.getQuestions(1))
+        assertEquals(rows.map { it.qid }, model.getQuestions(8))
+        assertEquals(rows.filter { it.is_memory == 1 }.map { it.qid }, model.getQuestions(6))
+        assertEquals(rows.sortedByDescending { it.error_rate }.map { it.qid }, model.getQuestions(2))
+        assertTrue(model.getQuestions(6).isNotEmpty() && model.getQuestions(6).size < rows.size)
+
+        DaoBase.instance().userQuestionBankDao().insert(UserQuestionBankEntity(model.getTitle(1), rows[0].qid, 1, 1, 0))
+        UserManager.setCurrentCity(city.copy(id = 0))
+        model.refreshSummary()
+        assertEquals(TopProviderBean(0, 1, rows.size, 50.0), await { model.getListData().value!![0].data.takeIf { it != top } })
+    }
 
     @Test
     fun aFailedLoadLeavesTheListEmptyAndSaysSo() {

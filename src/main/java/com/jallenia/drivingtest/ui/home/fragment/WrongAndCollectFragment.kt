@@ -44,7 +44,7 @@ class WrongAndCollectFragment : BaseLazyFragment<WrongAndCollectViewModel, Fragm
         mDataBinding.recyclerView.adapter = adapter
         mDataBinding.tvPractice.setOnClickListener {
             val ids = mViewModel.questions.value.orEmpty().map { it.qid }
-            val bankId = ExamKeyBuilder.buildKey(if (wrong) 3 else 6, 0, stage.subject, UserManager.getCurrentCarType().categoryId)
+            val bankId = ExamKeyBuilder.buildKey(if (wrong) 3 else 10, 0, stage.subject, UserManager.getCurrentCarType().categoryId)
             AnswerActivity.startActivity(requireContext(), ExamTypeEnum.LIAN_XI, bankId, ArrayList(ids), stage)
         }
         mDataBinding.tvClean.setOnClickListener { confirmClean() }

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
-import com.jallenia.drivingtest.repository.bean.CarTypeEnum
 import com.jallenia.drivingtest.repository.bean.StageEnum
 import kotlinx.coroutines.launch
+import unnamed.BankUtil
 import unnamed.DrivingRepository
 import unnamed.ExamKeyBuilder
 import unnamed.QuestionBankRepository
@@ -58,9 +58,7 @@ class SequentialExerciseActivityViewModel : BaseViewModel<DrivingRepository>() {
             repository.getMyCollect(stage.subject).onSuccess { collectCount.value = it.qids.orEmpty().size }
             val answered = QuestionBankRepository.countAll(bankId)
             accuracy.value = if (answered == 0) 0 else QuestionBankRepository.countDone(bankId) * 100 / answered
-            val size = if (UserManager.getCurrentCarType() == CarTypeEnum.MOTORCYCLE) 100 else 500
-            specialQuestionIds = QuestionBankRepository.queryListBySubjectAndCity(stage.subject, UserManager.getCurrentCity().parentId)
-                .sortedByDescending { it.error_rate ?: 0f }.take(size).map { it.qid }
+            specialQuestionIds = BankUtil.getSpecialIds(stage)
         }
     }
 }
