@@ -45,4 +45,10 @@ class DrivingRepository {
     suspend fun collectQuestion(qid: Int, collect: Int) = apiCall { api.collectQuestion(hashMapOf("qid" to qid, "is_collect" to collect)) }
 
     suspend fun getMyCollect(subject: Int) = apiCall { api.getMyCollect(hashMapOf("subject" to subject)) }
+
+    suspend fun getVipStudyPlan(subject: Int) = apiCall { api.getVipStudyPlan(hashMapOf("subject" to subject)) }
+
+    /** The question ids of a paper of the subject for the current city and car type: type 2 the VIP choice questions, 4 and 5 the must-do papers. */
+    suspend fun getPaperIds(type: Int, subject: Int) =
+        getSubjects(type, UserManager.getCurrentCity().code.toInt(), subject, UserManager.getCurrentCarType().categoryId).mapSuspend { r -> r.list.orEmpty().map { it.qid } }
 }

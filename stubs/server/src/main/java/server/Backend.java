@@ -168,7 +168,7 @@ final class Backend {
             case "driverSchool/getCoachList" -> Map.of("list", page(objs(school(p).getAsJsonArray("coach")), p));
             case "driverSchool/getSchoolClassTypeList" -> Map.of("list", page(objs(school(p).getAsJsonArray("school_class_type")), p));
             case "driverSchool/getDriverSchoolRoomList" -> Map.of("list", page(objs(school(p).getAsJsonArray("driver_school_room")), p));
-            case "other/localQuestionBank" -> Map.of("list", bank(p), "update_time", bankTime());
+            case "other/localQuestionBank" -> Map.of("list", paper(p), "update_time", bankTime());
             case "questionBank/updateQuestionBank" -> {
                 String since = p.get("update_time");
                 yield Map.of("list", since != null && since.compareTo(bankTime()) >= 0 ? List.of() : bank(p), "update_time", bankTime());
@@ -493,6 +493,22 @@ final class Backend {
             l.add(c);
         }
         return l;
+    }
+
+    /** Type 2, 4 and 5 keep the bank's questions of the subject plan's choice list, secret paper and wrong-question paper; any other type keeps them all. */
+    private List<JsonObject> paper(Map<String, String> p) {
+        String key = switch (p.getOrDefault("type", "1")) {
+            case "2" -> "choice";
+            case "4" -> "secret";
+            case "5" -> "wrong";
+            default -> null;
+        };
+        List<JsonObject> l = bank(p);
+        if (key == null) return l;
+        JsonObject plan = vip.getAsJsonObject("plans").getAsJsonObject(p.get("subject"));
+        if (plan == null) throw new Fail(404, "该科目没有学习计划");
+        List<Integer> ids = objsInt(plan.getAsJsonArray(key));
+        return l.stream().filter(q -> ids.contains(q.get("qid").getAsInt())).toList();
     }
 
     private JsonObject question(int qid) {

@@ -16,7 +16,7 @@ import com.csxa.drivingtest.R
 import com.tencent.mm.opensdk.modelpay.PayReq
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdSwitchUtil
-import unnamed.AnswerDataUtil
+import unnamed.ExamKeyBuilder
 import unnamed.DialogHelper
 import org.greenrobot.eventbus.Subscribe
 import unnamed.PaySuccessEvent
@@ -51,7 +51,7 @@ companion object{
 
     override fun initDataObserver() {
         // The adapter is created in initView; a list delivered while it is still null is dropped.
-        mViewModel.getVipComboData().observe(this) {
+        mViewModel.getComboListData().observe(this) {
             vipAdapter?.setList(it)
         }
         mViewModel.getWechatPayData().observe(this) {
@@ -74,7 +74,8 @@ companion object{
          // A safe cast with a fallback, so a missing or foreign extra opens STAGE1 instead of
          // crashing.
          stage  = (serializableExtra as? StageEnum)?:StageEnum.STAGE1
-        mViewModel.loadVipComboList(stage.subject)
+        mViewModel.setStageEnum(stage)
+        mViewModel.requestComboData()
         // Type 4 fills the exercise list and type 5 the wrong-question list; the same numbers are
         // passed to AnswerDataUtil.build in the click handlers.
         mViewModel.loadQuestions(4,stage.subject)
@@ -110,9 +111,9 @@ companion object{
                     DialogHelper.instance.showOpenVipDialog(requireActivity(), it) { isWeiXin, com ->
                         mViewModel.setSelectedCombo(com)
                         if (isWeiXin) {
-                            mViewModel.payByWechat()
+                            mViewModel.payByFirstWay()
                         } else {
-                            mViewModel.payByAlipay(requireActivity())
+                            mViewModel.payBySecondWay(requireActivity())
                         }
                         // Dismissed right after the payment call starts, so the dialog does not
                         // stay open over the payment screen.
@@ -141,12 +142,12 @@ companion object{
         // nothing opens in that case.
         if (mViewModel.getExerciseList().isNotEmpty()) {
             val loadRecordAccount = UserManager.getCurrentCarType()
-            val json = AnswerDataUtil.build(4, 0, stage.subject, loadRecordAccount.categoryId)
+            val json = ExamKeyBuilder.buildKey(4, 0, stage.subject, loadRecordAccount.categoryId)
             AnswerActivity.startActivity(
                 context = this,
                 type = ExamTypeEnum.LIAN_XI,
-                answerData = json,
-                answerList = ArrayList(mViewModel.getExerciseList()),
+                bankId = json,
+                ids = ArrayList(mViewModel.getExerciseList()),
                 stageEnum = stage
             )
         } else {
@@ -162,12 +163,12 @@ companion object{
         }
         if (mViewModel.getWrongQuestionList().isNotEmpty()) {
             val loadRecordAccount = UserManager.getCurrentCarType()
-            val json = AnswerDataUtil.build(5, 0, stage.subject, loadRecordAccount.categoryId)
+            val json = ExamKeyBuilder.buildKey(5, 0, stage.subject, loadRecordAccount.categoryId)
             AnswerActivity.startActivity(
                 context = this,
                 type = ExamTypeEnum.LIAN_XI,
-                answerData = json,
-                answerList = ArrayList(mViewModel.getWrongQuestionList()),
+                bankId = json,
+                ids = ArrayList(mViewModel.getWrongQuestionList()),
                 stageEnum = stage
             )
         } else {

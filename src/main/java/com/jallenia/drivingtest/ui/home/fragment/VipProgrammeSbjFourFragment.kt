@@ -15,7 +15,7 @@ import com.jallenia.drivingtest.ui.mine.activity.VipActivity
 import com.csxa.drivingtest.R
 import unnamed.AdSwitchUtil
 import unnamed.ColorUtil
-import unnamed.PaperCodeBuilder
+import unnamed.ExamKeyBuilder
 import unnamed.SpanBuilder
 import unnamed.SpanTextHelper
 import unnamed.UserManager
@@ -172,7 +172,7 @@ class VipProgrammeSbjFourFragment :
             // The first two arguments are fixed at 2 and 0. The subject comes from the stage and
             // the category from the current car type, so the code changes when the user switches
             // car type.
-            val paperCode = PaperCodeBuilder.buildPaperCode(
+            val paperCode = ExamKeyBuilder.buildKey(
                 2,
                 0,
                 stage.subject,
@@ -192,12 +192,12 @@ class VipProgrammeSbjFourFragment :
 
     private fun onMockExamClick(view: View) {
         // 前往模拟考试页面
-        MockExamActivity.launcher.startActivity(requireContext(), StageEnum.STAGE4)
+        MockExamActivity.startActivity(requireContext(), StageEnum.STAGE4)
     }
 
     private fun onMustDoClick(view: View) {
         // 前往必刷题页面
-        MustDoActivity.launcher.startActivity(requireContext(), StageEnum.STAGE4)
+        MustDoActivity.startActivity(requireContext(), StageEnum.STAGE4)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.jallenia.drivingtest.ui.home.viewmodel.VipProgrammeSbjOneFragmentView
 import com.jallenia.drivingtest.ui.mine.activity.VipActivity
 
 import unnamed.AdSwitchUtil
-import unnamed.ExamCacheKey
+import unnamed.ExamKeyBuilder
 import unnamed.UserManager
 import unnamed.hide
 import unnamed.show
@@ -29,14 +29,12 @@ import unnamed.toColorInt
  */
 class VipProgrammeSbjOneFragment : BaseLazyFragment<VipProgrammeSbjOneFragmentViewModel, FragmentVipProgramme1Binding>() {
 
-    companion object
-
     override fun getLayoutId() = R.layout.fragment_vip_programme1
 
     override fun initDataObserver() {
         // A new StudyPlanUpdater is created once here, and its bindPlan is bound as the observer
         // for this fragment's lifecycle.
-        mViewModel.studyPlan.observe(this, StudyPlanUpdater()::bindPlan)
+        mViewModel.studyPlanLiveData.observe(this, StudyPlanUpdater()::bindPlan)
     }
 
     override fun initView() {
@@ -69,11 +67,11 @@ class VipProgrammeSbjOneFragment : BaseLazyFragment<VipProgrammeSbjOneFragmentVi
     override fun lazyLoadData() {}
 
     private fun onMockExamClick(view: View) {
-        MockExamActivity.launcher.startActivity(requireContext(), StageEnum.STAGE1)
+        MockExamActivity.startActivity(requireContext(), StageEnum.STAGE1)
     }
 
     private fun onMustDoClick(view: View) {
-        MustDoActivity.launcher.startActivity(requireContext(), StageEnum.STAGE1)
+        MustDoActivity.startActivity(requireContext(), StageEnum.STAGE1)
     }
 
     private fun onPracticeClick(view: View) {
@@ -87,7 +85,7 @@ class VipProgrammeSbjOneFragment : BaseLazyFragment<VipProgrammeSbjOneFragmentVi
             if (mViewModel.questionList.isNotEmpty()) {
                 // The cache key is built from the stage-one subject and the current car type's
                 // category, so practice progress is kept apart per subject and per car type.
-                val choiceCache = ExamCacheKey.build(
+                val choiceCache = ExamKeyBuilder.buildKey(
                     2,
                     0,
                     StageEnum.STAGE1.subject,
@@ -95,9 +93,9 @@ class VipProgrammeSbjOneFragment : BaseLazyFragment<VipProgrammeSbjOneFragmentVi
                 )
                 AnswerActivity.startActivity(
                     context = requireContext(),
-                    answerType = ExamTypeEnum.LIAN_XI,
-                    cacheKey = choiceCache,
-                    questionMutableList = ArrayList(mViewModel.questionList),
+                    type = ExamTypeEnum.LIAN_XI,
+                    bankId = choiceCache,
+                    ids = ArrayList(mViewModel.questionList),
                     stageEnum = StageEnum.STAGE1
                 )
             }
@@ -110,8 +108,8 @@ class VipProgrammeSbjOneFragment : BaseLazyFragment<VipProgrammeSbjOneFragmentVi
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.refreshPlan()
-        mViewModel.refreshStatus()
+        mViewModel.loadStudyPlan()
+        mViewModel.loadQuestions()
     }
 
     /**

@@ -20,7 +20,7 @@ import unnamed.ZfbPaySuccessEvent
 import unnamed.checkResult
 import unnamed.onSuccess
 
-class VipActivityViewModel : BaseViewModel<AppRepository>() {
+open class VipActivityViewModel : BaseViewModel<AppRepository>() {
 
     private val comboListData = MutableLiveData<List<VipComboModel>>()
     private val wechatPayData = MutableLiveData<VipPayWechatBean>()

@@ -1,0 +1,179 @@
+package com.jallenia.drivingtest.ui.home
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.csxa.drivingtest.R
+import com.jallenia.base.base.BaseLazyFragment
+import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.repository.bean.ExamTypeEnum
+import com.jallenia.drivingtest.repository.bean.StageEnum
+import com.jallenia.drivingtest.ui.home.activity.AnswerActivity
+import com.jallenia.drivingtest.ui.home.activity.MockExamActivity
+import com.jallenia.drivingtest.ui.home.activity.MustDoActivity
+import com.jallenia.drivingtest.ui.home.activity.VipProgrammeActivity
+import com.jallenia.drivingtest.ui.home.adapter.DialogVipAdapter
+import com.jallenia.drivingtest.ui.main.MainViewModel
+import com.jallenia.drivingtest.ui.mine.activity.VipActivity
+import com.obsadex.drivingtest.databinding.FragmentVipProgramme1Binding
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.MockBackend
+import unnamed.AdSwitchUtil
+import unnamed.DrivingRepository
+import unnamed.DrivingTestApi
+import unnamed.UserManager
+
+@RunWith(RobolectricTestRunner::class)
+class VipPlanFlowTest {
+    private lateinit var backend: MockBackend
+    private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
+    @Before
+    fun start() {
+        backend = MockBackend.start(0)
+        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
+        UserManager.saveLoginInfo(runBlocking { ApiClient.create(DrivingTestApi::class.java).loginRegisterTourist(hashMapOf("device_id" to "plan")) }.data)
+    }
+
+    @After
+    fun stop() {
+        AdSwitchUtil.flags.clear()
+        backend.stop()
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        fail("nothing arrived")
+        throw IllegalStateException()
+    }
+
+    private fun <A : Activity> launched(from: Activity, type: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity!!
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun openedFrom(from: Activity, click: () -> Unit) = click().let { shadowOf(from).nextStartedActivity!! }
+
+    private fun mustDo(): MustDoActivity {
+        MustDoActivity.startActivity(host, StageEnum.STAGE1)
+        val page = launched(host, MustDoActivity::class.java)
+        await { page.mViewModel.getComboListData().value }
+        return page
+    }
+
+    /** Buys the combo in the must-do dialog with WeChat, has the server mark that order paid and reads the member info again. */
+    private fun becomeVip(stage: StageEnum, combo: String) {
+        val page = mustDo()
+        page.mDataBinding.btnOpenVip.performClick()
+        val dialog = ShadowDialog.getLatestDialog()!!
+        dialog.window!!.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 480, measuredHeight)
+        }
+        val rows = dialog.findViewById<RecyclerView>(R.id.rv_vip)
+        rows.findViewHolderForAdapterPosition((rows.adapter as DialogVipAdapter).data.indexOfFirst { it.title == combo })!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.tv_wx).performClick()
+        val order = await { page.mViewModel.getWechatPayData().value }.prepayid!!
+        val request = Request.Builder().url(ApiClient.baseUrl + "test/markPaid").post(FormBody.Builder().add("order_id", order).build()).build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.body()!!.string().contains("\"code\":200")) }
+        MainViewModel().getVipInfo()
+        await { UserManager.isStageVip(stage).takeIf { it } }
+    }
+
+    @Test
+    fun mustDoOffersTheStageCombosToANonVipAndOpensThePapersForAVip() {
+        val page = mustDo()
+        assertEquals("科一考前密卷", page.mDataBinding.toolbar.tvTitle.text.toString())
+        page.mDataBinding.btnExercise.performClick()
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        val combos = dialog.findViewById<RecyclerView>(R.id.rv_vip).adapter as DialogVipAdapter
+        assertEquals(listOf("科一VIP", "全科永久VIP"), combos.data.map { it.title })
+        assertNull(shadowOf(page).nextStartedActivity)
+
+        becomeVip(StageEnum.STAGE1, "科一VIP")
+        val vipPage = mustDo()
+        assertEquals(View.INVISIBLE, vipPage.mDataBinding.btnOpenVip.visibility)
+        await { vipPage.mViewModel.getWrongQuestionList().takeIf { it.isNotEmpty() && vipPage.mViewModel.getExerciseList().isNotEmpty() } }
+        val exercise = openedFrom(vipPage) { vipPage.mDataBinding.btnExercise.performClick() }
+        assertEquals(AnswerActivity::class.java.name, exercise.component!!.className)
+        assertEquals(ExamTypeEnum.LIAN_XI, exercise.getSerializableExtra("EXAM_TYPE"))
+        assertEquals("4_0_1_1", exercise.getStringExtra("bankId"))
+        assertEquals(listOf(1002), exercise.getSerializableExtra("ids"))
+        val wrong = openedFrom(vipPage) { vipPage.mDataBinding.btnWrongQuestions.performClick() }
+        assertEquals("5_0_1_1", wrong.getStringExtra("bankId"))
+        assertEquals(listOf(1003, 1005), wrong.getSerializableExtra("ids"))
+    }
+
+    private fun FragmentActivity.plan(position: Int): FragmentVipProgramme1Binding = await {
+        @Suppress("UNCHECKED_CAST")
+        (supportFragmentManager.findFragmentByTag("f$position") as? BaseLazyFragment<*, FragmentVipProgramme1Binding>)?.mDataBinding
+            ?.takeIf { it.pbChoice.max != 100 }
+    }
+
+    private fun TextView.shown() = text.toString()
+
+    @Test
+    fun vipProgrammeShowsThePlanTheServerCountsAndItsButtonsOpenPracticeMockExamAndMustDo() {
+        AdSwitchUtil.flags["isThemeFive"] = true
+        AdSwitchUtil.flags["isYellowTheme"] = true
+        val repository = DrivingRepository()
+        runBlocking {
+            listOf(1001, 1002, 1004, 1005).forEach { repository.answer(it, "A") }
+            repository.examination(1, 95, 600)
+            repository.examination(1, 80, 600)
+        }
+        VipProgrammeActivity.startActivity(host, true)
+        val programme = launched(host, VipProgrammeActivity::class.java)
+        val one = programme.plan(0)
+        assertEquals(listOf("4/4", "1/5", "1/2"), listOf(one.tvChoiceProgress, one.tvExamProgress, one.tvSecretProgress).map { it.shown() })
+        assertEquals(listOf(4, 1, 1), listOf(one.pbChoice, one.pbExam, one.pbSecret).map { it.progress })
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(one.ivStandards1, one.ivStandards2, one.ivStandards3).map { it.visibility })
+        assertEquals("*4题全部作对即达标", one.tvChoiceStandard.shown())
+
+        val locked = openedFrom(programme) { one.btnPractice.performClick() }
+        assertEquals(VipActivity::class.java.name, locked.component!!.className)
+        assertEquals(StageEnum.STAGE1, locked.getSerializableExtra("stageEnum"))
+        val exam = openedFrom(programme) { one.btnMockExam.performClick() }
+        assertEquals(MockExamActivity::class.java.name, exam.component!!.className)
+        assertEquals(StageEnum.STAGE1, exam.getSerializableExtra("stageEnum"))
+        val mustDo = openedFrom(programme) { one.btnMustDo.performClick() }
+        assertEquals(MustDoActivity::class.java.name, mustDo.component!!.className)
+        assertEquals(StageEnum.STAGE1, mustDo.getSerializableExtra("STAGE_ENUM"))
+
+        becomeVip(StageEnum.STAGE1, "科一VIP")
+        val practice = openedFrom(programme) { one.btnPractice.performClick() }
+        assertEquals(AnswerActivity::class.java.name, practice.component!!.className)
+        assertEquals("2_0_1_1", practice.getStringExtra("bankId"))
+        assertEquals(listOf(1001, 1002, 1004, 1005), practice.getSerializableExtra("ids"))
+
+        programme.mDataBinding.tvSubjectFour.performClick()
+        val four = programme.plan(1)
+        assertEquals(listOf("0/3", "0/5", "0/2"), listOf(four.tvChoiceProgress, four.tvExamProgress, four.tvSecretProgress).map { it.shown() })
+        four.btnPractice.performClick()
+        assertEquals(StageEnum.STAGE4, shadowOf(programme).nextStartedActivity.getSerializableExtra("stageEnum"))
+    }
+}
