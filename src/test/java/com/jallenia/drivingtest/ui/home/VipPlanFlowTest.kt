@@ -14,10 +14,14 @@ import com.jallenia.drivingtest.repository.bean.StageEnum
 import com.jallenia.drivingtest.ui.home.activity.AnswerActivity
 import com.jallenia.drivingtest.ui.home.activity.MockExamActivity
 import com.jallenia.drivingtest.ui.home.activity.MustDoActivity
+import com.jallenia.drivingtest.ui.home.activity.PractiseRecordActivity
 import com.jallenia.drivingtest.ui.home.activity.VipProgrammeActivity
 import com.jallenia.drivingtest.ui.home.adapter.DialogVipAdapter
+import com.jallenia.drivingtest.ui.home.fragment.ExamFragment
+import com.jallenia.drivingtest.ui.home.fragment.PractiseFragment
 import com.jallenia.drivingtest.ui.main.MainViewModel
 import com.jallenia.drivingtest.ui.mine.activity.VipActivity
+import com.jallenia.drivingtest.ui.mine.adapter.TranscriptsAdapter
 import com.obsadex.drivingtest.databinding.FragmentVipProgramme1Binding
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -40,6 +44,7 @@ import unnamed.AdSwitchUtil
 import unnamed.DrivingRepository
 import unnamed.DrivingTestApi
 import unnamed.UserManager
+import java.text.DecimalFormat
 
 @RunWith(RobolectricTestRunner::class)
 class VipPlanFlowTest {
@@ -175,5 +180,40 @@ class VipPlanFlowTest {
         assertEquals(listOf("0/3", "0/5", "0/2"), listOf(four.tvChoiceProgress, four.tvExamProgress, four.tvSecretProgress).map { it.shown() })
         four.btnPractice.performClick()
         assertEquals(StageEnum.STAGE4, shadowOf(programme).nextStartedActivity.getSerializableExtra("stageEnum"))
+    }
+
+    @Test
+    fun practiseRecordShowsTheRecordedAnswersAndExamGradesAndLinksPracticeExamAndVip() {
+        val city = UserManager.getCurrentCity()
+        val bank = runBlocking { ApiClient.create(DrivingTestApi::class.java).getLocalQuestionBank(hashMapOf("subject" to 1, "city" to city.code, "categoryId" to 1)) }.data!!.list!!
+        val repository = DrivingRepository()
+        runBlocking {
+            repository.answer(bank[0].qid, bank[0].right_key!!)
+            repository.answer(bank[1].qid, "ABCD".first { it !in bank[1].right_key!! }.toString())
+            repository.examination(1, 95, 600)
+            repository.examination(1, 80, 700)
+        }
+        val ids = bank.map { it.qid }
+        PractiseRecordActivity.startActivity(host, StageEnum.STAGE1, "1_0_1_1", ids)
+        val record = launched(host, PractiseRecordActivity::class.java)
+        val practise = await { (record.supportFragmentManager.findFragmentByTag("f0") as? PractiseFragment)?.mDataBinding?.takeIf { it.allAnswerTv.shown() != "0" } }
+        assertEquals(listOf("2", "1", "1"), listOf(practise.allAnswerTv, practise.rightAnswerTv, practise.errAnswerTv).map { it.shown() })
+        assertEquals(DecimalFormat("#").format(200.0 / bank.size) + "%", practise.percentTv.shown())
+
+        val start = openedFrom(record) { practise.startPractiseTv.performClick() }
+        assertEquals(AnswerActivity::class.java.name, start.component!!.className)
+        assertEquals("1_0_1_1", start.getStringExtra("bankId"))
+        assertEquals(ids, start.getSerializableExtra("ids"))
+        assertEquals(VipActivity::class.java.name, openedFrom(record) { practise.vipPractiseView.performClick() }.component!!.className)
+        assertEquals(VipProgrammeActivity::class.java.name, openedFrom(record) { practise.vipProgrammeView.performClick() }.component!!.className)
+
+        record.mDataBinding.examTv.performClick()
+        val exams = await { record.supportFragmentManager.findFragmentByTag("f1") as? ExamFragment }.mDataBinding
+        val grades = exams.recyclerView.adapter as TranscriptsAdapter
+        assertEquals(listOf(80, 95), await { grades.data.takeIf { it.isNotEmpty() } }.map { it.score })
+        exams.checkRow.performClick()
+        assertEquals(listOf(95), await { grades.data.takeIf { it.size == 1 } }.map { it.score })
+        assertEquals(StageEnum.STAGE1, openedFrom(record) { exams.startExamText.performClick() }.getSerializableExtra("stageEnum"))
+        assertEquals(VipProgrammeActivity::class.java.name, openedFrom(record) { exams.vipButton.performClick() }.component!!.className)
     }
 }

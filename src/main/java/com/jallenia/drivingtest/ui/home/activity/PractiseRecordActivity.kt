@@ -69,8 +69,8 @@ class PractiseRecordActivity :
             // Order matters: index 0 is the practise tab and index 1 the exam tab, matching
             // selectTab and onPageSelected.
             val fragments = CollectionUtils.listOf(
-                PractiseFragment.factory.newInstance(stage, bankId = bankId, ids = ids as ArrayList<Int>),
-                ExamFragment.factory.newInstance(stage, bankId = bankId, ids = ids)
+                PractiseFragment.newInstance(stage, bankId = bankId, ids = ids as ArrayList<Int>),
+                ExamFragment.newInstance(stage, bankId = bankId, ids = ids)
             )
             // Fragments are built once and returned by position, so the adapter hands back the
             // same instances rather than fresh ones.

@@ -62,7 +62,7 @@ class PractiseFragment : BaseLazyFragment<AnswerInfoViewModel, FragmentPractiseB
 
 
     override fun initDataObserver() {
-        mViewModel.getAnswerInfo().observe(this) { answerInfoBean ->
+        mViewModel.answerInfoLiveData().observe(this) { answerInfoBean ->
             bindAnswerInfo(answerInfoBean)
         }
     }
