@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Stages the sources that compile (src/main/java less the files in pending.txt) and the app's stubs
-# (stubs/ less the server stand-in), runs aapt over
+# Stages the app's stubs (stubs/ less the server stand-in), runs aapt over
 # src/main/res and the aars' res (R for the app, its own library packages and every aar package),
 # and writes Robolectric's test_config.properties for the resource apk.
 set -euo pipefail
@@ -10,11 +9,7 @@ target=$app/target
 libs=$root/libs/target
 rm -rf "$target/staged" "$target/generated-sources/r"
 mkdir -p "$target/staged" "$target/generated-sources/r" "$target/generated-test-resources/com/android/tools"
-cp -r "$root/src/main/java" "$target/staged/"
 mkdir -p "$target/staged/stubs" && tar -C "$root/stubs" --exclude=./server -cf - . | tar -C "$target/staged/stubs" -xf -
-if [ -f "$root/pending.txt" ]; then
-  { grep -v "^\s*$" "$root/pending.txt" || true; } | while read -r f; do rm -f "$target/staged/java/${f#src/main/java/}"; done
-fi
 res=(-S "$root/src/main/res")
 for d in "$libs"/aars/*/res; do res+=(-S "$d"); done
 packages=$(printf '%s:' com.jallenia.base com.jallenia.tools com.jallenia.ad $(cat "$libs/aar-packages.txt"))

@@ -10,6 +10,7 @@ import com.jallenia.drivingtest.repository.bean.LoginInfoModel
 import com.jallenia.drivingtest.repository.bean.MemberInfo
 import com.jallenia.drivingtest.repository.bean.StageEnum
 import com.jallenia.drivingtest.repository.bean.UserInfo
+import org.greenrobot.eventbus.EventBus
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -83,7 +84,10 @@ object UserManager {
 
     fun setLastSyncTime(time: String) = MMKVUtil.save(KEY_LAST_SYNC_TIME, time)
 
-    fun setMemberInfo(members: List<MemberInfo>?) = MMKVUtil.save(KEY_MEMBERS, gson.toJson(members.orEmpty()))
+    fun setMemberInfo(members: List<MemberInfo>?) {
+        MMKVUtil.save(KEY_MEMBERS, gson.toJson(members.orEmpty()))
+        EventBus.getDefault().post(MemberChangeEvent())
+    }
 
     fun getMemberInfoList(): List<MemberInfo>? =
         gson.fromJson(MMKVUtil.get(KEY_MEMBERS, ""), object : TypeToken<List<MemberInfo>>() {}.type)

@@ -19,11 +19,11 @@ import com.jallenia.drivingtest.ui.home.activity.AnswerActivity
 import com.jallenia.drivingtest.ui.home.activity.ChooseCityActivity
 import com.jallenia.drivingtest.ui.home.activity.ClassifyTestActivity
 import com.jallenia.drivingtest.ui.home.activity.ConfigurationSelectionActivity
+import com.jallenia.drivingtest.ui.home.activity.SequentialExerciseActivity
 import com.jallenia.drivingtest.ui.home.activity.WrongAndCollectActivity
 import com.jallenia.drivingtest.ui.home.adapter.ClassifyAdapter
 import com.jallenia.drivingtest.ui.home.fragment.AnswerFragment
 import com.jallenia.drivingtest.ui.home.fragment.WrongAndCollectFragment
-import com.jallenia.drivingtest.ui.home.viewmodel.SequentialExerciseActivityViewModel
 import com.jallenia.drivingtest.ui.mine.activity.AnswerInfoActivity
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -230,12 +230,12 @@ class PracticeFlowTest {
         answering.findViewById<View>(R.id.ivFavorite).performClick()
         await { answering.findViewById<View>(R.id.ivFavorite).takeIf { it.isSelected } }
 
-        val sequential = SequentialExerciseActivityViewModel().apply { initData(StageEnum.STAGE1, "7_11_1_1", listOf(q1.qid, q2.qid)) }
-        sequential.refreshData()
-        assertEquals(listOf(2, 1, 1, 50), await {
-            listOf(sequential.getTotalCount(), sequential.getWrongCount(), sequential.getCollectCount(), sequential.getAccuracy())
-                .map { it.value }.takeIf { it.all { v -> v != null } }
-        })
+        SequentialExerciseActivity.startActivity(host, StageEnum.STAGE1, "7_11_1_1", listOf(q1.qid, q2.qid))
+        val sequential = launched(host, SequentialExerciseActivity::class.java)
+        val counts = listOf(R.id.tvTotalCount, R.id.tvWrongCount, R.id.tvCollectCount, R.id.tvAccuracy)
+        await { counts.map { sequential.findViewById<TextView>(it).text.toString() }.takeIf { it == listOf("2", "1", "1", "50%") } }
+        sequential.findViewById<View>(R.id.startExercise).performClick()
+        assertEquals(listOf(q1.qid, q2.qid), shadowOf(sequential).nextStartedActivity.getSerializableExtra("ids"))
 
         val info = Robolectric.buildActivity(AnswerInfoActivity::class.java).setup().get()
         val numbers = listOf(R.id.tv_question_num, R.id.tv_answer_num, R.id.tv_error_num, R.id.tv_collect_num, R.id.tv_rate)

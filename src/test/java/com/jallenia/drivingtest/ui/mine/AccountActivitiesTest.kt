@@ -16,14 +16,15 @@ import android.widget.TextView
 import com.csxa.drivingtest.R
 import com.google.gson.JsonParser
 import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.ui.main.MainActivity
 import com.jallenia.drivingtest.ui.mine.activity.BindMobileActivity
 import com.jallenia.drivingtest.ui.mine.activity.CheckMobileActivity
 import com.jallenia.drivingtest.ui.mine.activity.CompensateActivity
 import com.jallenia.drivingtest.ui.mine.activity.CustomerServiceActivity
 import com.jallenia.drivingtest.ui.mine.activity.FeedbackActivity
+import com.jallenia.drivingtest.ui.mine.activity.PersonActivity
+import com.jallenia.drivingtest.ui.mine.activity.SetActivity
 import com.jallenia.drivingtest.ui.mine.activity.SetPasswordActivity
-import com.jallenia.drivingtest.ui.mine.viewmodel.PersonActivityViewModel
-import com.jallenia.drivingtest.ui.mine.viewmodel.SetActivityViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -213,21 +214,30 @@ class AccountActivitiesTest {
     }
 
     @Test
-    fun personChangesTheNicknameOnTheServerAndSetLogsOut() {
+    fun personChangesTheNicknameOnTheServerAndLogsOutToMainAndSetLogsOutOnConfirm() {
         logIn("13800005555")
-        val person = PersonActivityViewModel()
-        person.e()
-        assertEquals("13800005555", person.d().value!!.userInfo!!.mobile)
-        person.c("新昵称")
-        await { person.g().value == "新昵称" }
+        val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
+        assertEquals("13800005555", person.findViewById<TextView>(R.id.tv_mobile).text.toString())
+        person.click(R.id.ll_nickname)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_nickname).setText("新昵称")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        await { person.findViewById<TextView>(R.id.tv_nickname).text == "新昵称" }
+        assertEquals("新昵称", UserManager.getNickname())
         call { api.sendVerifyCode(hashMapOf("mobile" to "13800005555")) }
         val again = call { api.doRegisterByMobile(hashMapOf("mobile" to "13800005555", "code" to smsCodes("13800005555").last())) }
         assertEquals("新昵称", again.userInfo!!.nickname)
+        person.click(R.id.tv_logout)
+        await { person.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(person).nextStartedActivity.component!!.className)
+        assertFalse(UserManager.isLoggedIn())
 
-        val set = SetActivityViewModel()
-        set.d()
-        await { set.c().value == true }
-        assertTrue(set.b().value != null)
+        logIn("13800006666")
+        val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
+        set.click(R.id.tv_logout)
+        assertTrue(UserManager.isLoggedIn())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        await { set.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(set).nextStartedActivity.component!!.className)
         assertFalse(UserManager.isLoggedIn())
         assertEquals("", UserManager.mobile())
     }

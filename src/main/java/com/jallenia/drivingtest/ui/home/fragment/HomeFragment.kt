@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.viewpager2.widget.ViewPager2
 import com.csxa.drivingtest.R
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jallenia.base.base.BaseLazyFragment
@@ -19,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.UserManager
 
-/** The 考试 tab: one page per subject of the car type; subjects two and three exist for cars only. */
+/** The 考试 tab: a page per subject of the car type (subjects two and three for cars only); subject four shares subject one's. */
 class HomeFragment : BaseLazyFragment<MainViewModel, FragmentHomeBinding>() {
 
     companion object {
@@ -27,17 +26,27 @@ class HomeFragment : BaseLazyFragment<MainViewModel, FragmentHomeBinding>() {
     }
 
     private val mainViewModel by lazy { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
-    private val stages = if (UserManager.getCurrentCarType() == CarTypeEnum.TROLLEY) {
-        listOf(StageEnum.STAGE1, StageEnum.STAGE2, StageEnum.STAGE3, StageEnum.STAGE4)
-    } else {
-        listOf(StageEnum.STAGE1, StageEnum.STAGE4)
-    }
+    private var stages = listOf<StageEnum>()
+    private var mediator: TabLayoutMediator? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_home
 
-    override fun initView() = with(mDataBinding) {
-        vpHome.isUserInputEnabled = false
-        vpHome.adapter = object : FragmentStateAdapter(this@HomeFragment) {
+    override fun initView() {
+        mDataBinding.vpHome.isUserInputEnabled = false
+    }
+
+    /** The pages follow the car type, which the configuration screen may have changed. */
+    override fun onResume() {
+        super.onResume()
+        val carStages = if (UserManager.getCurrentCarType() == CarTypeEnum.TROLLEY) {
+            listOf(StageEnum.STAGE1, StageEnum.STAGE2, StageEnum.STAGE3)
+        } else {
+            listOf(StageEnum.STAGE1)
+        }
+        if (carStages == stages) return
+        stages = carStages
+        mediator?.detach()
+        mDataBinding.vpHome.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = stages.size
 
             override fun createFragment(position: Int): Fragment = when (stages[position]) {
@@ -46,15 +55,9 @@ class HomeFragment : BaseLazyFragment<MainViewModel, FragmentHomeBinding>() {
                 else -> SubjectOneFragment.newInstance()
             }
         }
-        TabLayoutMediator(tabHome, vpHome) { tab, position ->
+        mediator = TabLayoutMediator(mDataBinding.tabHome, mDataBinding.vpHome) { tab, position ->
             tab.customView = HomeTabLayoutBinding.inflate(layoutInflater).apply { tvTab.text = stages[position].title }.root
-        }.attach()
-        vpHome.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                mainViewModel.stage = stages[position]
-            }
-        })
-        showStage(mainViewModel.stage)
+        }.apply { attach() }
     }
 
     override fun initDataObserver() {}
@@ -67,10 +70,9 @@ class HomeFragment : BaseLazyFragment<MainViewModel, FragmentHomeBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onStudyStageEvent(event: StudyStageEvent) = showStage(event.stage)
-
-    private fun showStage(stage: StageEnum) {
-        val position = stages.indexOf(stage)
+    fun onStudyStageEvent(event: StudyStageEvent) {
+        if (event.stage == StageEnum.STAGE1 || event.stage == StageEnum.STAGE4) mainViewModel.stage = event.stage
+        val position = stages.indexOf(if (event.stage == StageEnum.STAGE4) StageEnum.STAGE1 else event.stage)
         if (position >= 0) mDataBinding.vpHome.setCurrentItem(position, false)
     }
 
