@@ -60,6 +60,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -85,9 +86,11 @@ internal fun <A : Activity> launched(from: Activity, type: Class<A>): A {
     return Robolectric.buildActivity(type, intent).setup().get()
 }
 
+/** Lays the screen out at the display's size, as the window itself does, so no row is bound that a frame then drops. */
 internal fun Activity.layOut() = window.decorView.run {
-    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 480, 800)
+    val (width, height) = resources.displayMetrics.run { widthPixels to heightPixels }
+    measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    layout(0, 0, width, height)
 }
 
 internal fun Dialog.tap(id: Int) {
@@ -101,13 +104,12 @@ internal fun MainActivity.tab(position: Int): View = findViewById<LinearLayout>(
 
 internal fun MainActivity.home() = supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
 
-/** The list of the home page shown for [page], once the page has loaded it, laid out whole. */
+/** The list of the home page shown for [page], once the page has loaded it, laid out. */
 internal fun MainActivity.list(page: Class<out BaseLazyFragment<*, *>>): RecyclerView {
     val fragment = await { home().childFragmentManager.fragments.firstOrNull { page.isInstance(it) && it.isResumed } as BaseLazyFragment<*, *>? }
     return fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
         await { adapter!!.itemCount.takeIf { it > 1 } }
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 4000)
+        layOut()
     }
 }
 
@@ -121,6 +123,7 @@ internal fun startApp(): MainActivity {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2000dp")
 class StartFlowTest {
     private lateinit var backend: MockBackend
 

@@ -17,6 +17,7 @@ import com.csxa.drivingtest.R
 import com.google.gson.JsonParser
 import com.jallenia.base.net.ApiClient
 import com.jallenia.drivingtest.ui.main.MainActivity
+import com.jallenia.drivingtest.ui.mine.activity.AboutActivity
 import com.jallenia.drivingtest.ui.mine.activity.BindMobileActivity
 import com.jallenia.drivingtest.ui.mine.activity.CheckMobileActivity
 import com.jallenia.drivingtest.ui.mine.activity.CompensateActivity
@@ -25,6 +26,7 @@ import com.jallenia.drivingtest.ui.mine.activity.FeedbackActivity
 import com.jallenia.drivingtest.ui.mine.activity.PersonActivity
 import com.jallenia.drivingtest.ui.mine.activity.SetActivity
 import com.jallenia.drivingtest.ui.mine.activity.SetPasswordActivity
+import com.jallenia.drivingtest.ui.web.WebViewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -233,6 +235,13 @@ class AccountActivitiesTest {
 
         logIn("13800006666")
         val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
+        listOf(R.id.tv_about to AboutActivity::class.java, R.id.tv_person to PersonActivity::class.java, R.id.tv_privacy to WebViewActivity::class.java)
+            .forEach { (id, screen) ->
+                set.click(id)
+                assertEquals(screen.name, shadowOf(set).nextStartedActivity.component!!.className)
+            }
+        set.click(R.id.tv_service)
+        assertTrue(shadowOf(set).nextStartedActivity.getStringExtra("url")!!.contains("/service?"))
         set.click(R.id.tv_logout)
         assertTrue(UserManager.isLoggedIn())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
