@@ -216,7 +216,9 @@ class StartFlowTest {
         assertEquals("2", await { main.text(R.id.tv_answer_num).takeIf { it != "0" } })
         assertEquals(listOf("正确率50%", "0", "及格率0%"), listOf(main.text(R.id.tv_answer_rate), main.text(R.id.tv_exam_num), main.text(R.id.tv_pass_rate)))
         main.findViewById<View>(R.id.tv_sbj4).performClick()
-        assertEquals(listOf("1", "正确率100%", "1", "及格率100%"), listOf(R.id.tv_answer_num, R.id.tv_answer_rate, R.id.tv_exam_num, R.id.tv_pass_rate).map { main.text(it) })
+        val four = { listOf(R.id.tv_answer_num, R.id.tv_answer_rate, R.id.tv_exam_num, R.id.tv_pass_rate).map { main.text(it) } }
+        await { four().takeIf { it[0] != "2" } }
+        assertEquals(listOf("1", "正确率100%", "1", "及格率100%"), four())
         assertEquals("开通会员", main.text(R.id.tv_open_vip))
         val badges = listOf(R.id.iv_vip1, R.id.iv_vip2, R.id.iv_vip3, R.id.iv_vip4)
         assertEquals(listOf(true, true, true, true), badges.map { main.findViewById<View>(it).visibility == View.VISIBLE })
