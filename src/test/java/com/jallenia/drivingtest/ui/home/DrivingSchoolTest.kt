@@ -166,7 +166,11 @@ class DrivingSchoolTest {
 
     private fun tab(): Pair<ActivityController<FragmentActivity>, DriversSchoolAdapter> {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, SignUpFragment.newInstance()).commitNow()
+        val fragment = SignUpFragment.newInstance()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        var loads = 0 // initView and the first onResume each load the first page
+        fragment.mViewModel.getDriverSchoolListData().observeForever { loads++ }
+        await { loads == 2 }
         val list = host.get().findViewById<RecyclerView>(R.id.recyclerView)
         return host to list.adapter as DriversSchoolAdapter
     }
