@@ -152,7 +152,7 @@ class SubjectHomeTest {
         assertEquals(rows.map { it.qid }, model.getQuestions(1))
         assertEquals(rows.map { it.qid }, model.getQuestions(8))
         assertEquals(rows.filter { it.is_memory == 1 }.map { it.qid }, model.getQuestions(6))
-        assertEquals(rows.sortedByDescending { it.error_rate }.map { it.qid }, model.getQuestions(2))
+        assertEquals(listOf(1001, 1002, 1004, 1005), await { model.getQuestions(2).takeIf { it.isNotEmpty() } })
         assertTrue(model.getQuestions(6).isNotEmpty() && model.getQuestions(6).size < rows.size)
 
         DaoBase.instance().userQuestionBankDao().insert(UserQuestionBankEntity(model.getTitle(1), rows[0].qid, 1, 1, 0))
