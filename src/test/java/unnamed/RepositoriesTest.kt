@@ -1,48 +1,36 @@
 package unnamed
 
-import android.os.Looper
 import com.google.gson.JsonParser
 import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.await
 import com.jallenia.drivingtest.db.table.CityEntity
 import com.jallenia.drivingtest.repository.bean.CarTypeEnum
 import com.jallenia.drivingtest.ui.splash.SplashViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.MockBackend
 
 @RunWith(RobolectricTestRunner::class)
 class RepositoriesTest {
-    private lateinit var server: MockBackend
+    @get:Rule
+    val backend = MockBackendRule()
 
     @Before
-    fun start() {
-        server = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-        UserManager.logout()
-    }
-
-    @After
-    fun stop() = server.stop()
+    fun start() = UserManager.logout()
 
     @Test
     fun touristLoginIsSavedAndItsTokenGoesWithLaterCalls() {
         assertTrue(runBlocking { MineRepository().getStatistics(1, 1) } is ApiResult.Error)
         var done: Boolean? = null
         SplashViewModel().login({ done = true }, { done = false })
-        val end = System.currentTimeMillis() + 10_000
-        while (done == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(true, done)
+        assertEquals(true, await { done })
         assertTrue(UserManager.isLoggedIn())
         assertTrue(runBlocking { MineRepository().getStatistics(1, 1) } is ApiResult.Success)
     }

@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
@@ -18,12 +17,17 @@ import com.csxa.drivingtest.R
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.await
 import com.jallenia.drivingtest.db.daobase.DaoBase
 import com.jallenia.drivingtest.db.table.CityEntity
 import com.jallenia.drivingtest.db.table.QuestionBankEntity
+import com.jallenia.drivingtest.host
 import com.jallenia.drivingtest.repository.bean.HomeSubjectAdapterTypeModel
 import com.jallenia.drivingtest.repository.bean.StageEnum
 import com.jallenia.drivingtest.repository.bean.TopProviderBean
+import com.jallenia.drivingtest.served
+import com.jallenia.drivingtest.started
 import com.jallenia.drivingtest.ui.home.provider.SubjectOneTopProvider
 import com.jallenia.drivingtest.ui.home.provider.ToolsDrivingSeccretProvider
 import com.jallenia.drivingtest.ui.mine.activity.AboutActivity
@@ -39,13 +43,12 @@ import com.jallenia.tools.fragment.DeviceInfoFragment
 import com.jallenia.tools.fragment.TodayHistoryFragment
 import com.jallenia.tools.repository.ToolsRepository
 import com.obsadex.drivingtest.databinding.FragmentDeviceInfoBinding
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,9 +57,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.MockBackend
 import unnamed.AdSwitchUtil
-import unnamed.ApiResult
 import unnamed.UserManager
 import java.net.URL
 import java.time.LocalDate
@@ -64,43 +65,20 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
 
-    private lateinit var backend: MockBackend
+    @get:Rule
+    val backend = MockBackendRule()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() {
-        backend = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
-        DaoBase.instance().clearAllTables()
-    }
+    fun start() = DaoBase.instance().clearAllTables()
 
     @After
-    fun stop() {
-        backend.stop()
-        AdSwitchUtil.flags.clear()
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("nothing arrived")
-        throw IllegalStateException()
-    }
+    fun stop() = AdSwitchUtil.flags.clear()
 
     private val caller by lazy { Robolectric.buildActivity(AboutActivity::class.java).setup().get() }
 
-    private fun started() = shadowOf(app).nextStartedActivity
-
     private fun fields(activity: android.app.Activity) =
         activity.findViewById<LinearLayout>(R.id.ll_units).let { list -> List(list.childCount) { list.getChildAt(it).findViewById<EditText>(R.id.et_value) } }
-
-    private fun host(fragment: Fragment) =
-        Robolectric.buildActivity(AboutActivity::class.java).setup().get().also {
-            it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        }
 
     @Test
     fun convertersShowATypedNumberInTheOtherUnits() {
@@ -154,7 +132,7 @@ class ToolsTest {
         TodayGasPriceLibActivity.startActivity(caller, isShowAd = true)
         val activity = Robolectric.buildActivity(TodayGasPriceLibActivity::class.java, started()).setup().get()
         val shown = await { activity.adapter.data.takeIf { it.isNotEmpty() } }
-        val served = (runBlocking { ToolsRepository().gasPrice() } as ApiResult.Success).data
+        val served = served { ToolsRepository().gasPrice() }
         assertEquals(listOf("四川") + served.map { it.province }.minus("四川"), shown.map { it.province })
         val row = activity.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("四川", row.findViewById<TextView>(R.id.tv_name).text.toString())
@@ -177,9 +155,9 @@ class ToolsTest {
         val head = await { history.view?.findViewById<TextView>(R.id.tv_head)?.text?.toString()?.ifEmpty { null } }
         assertEquals("历史上的今天 · ${today.monthValue}月${today.dayOfMonth}日", head)
         val repository = ToolsRepository()
-        val served = (runBlocking { repository.todayHistory(today.monthValue, today.dayOfMonth) } as ApiResult.Success).data
+        val served = served { repository.todayHistory(today.monthValue, today.dayOfMonth) }
         assertEquals(served, history.adapter.data)
-        assertEquals(listOf(1908, 1949), (runBlocking { repository.todayHistory(10, 1) } as ApiResult.Success).data.map { it.year })
+        assertEquals(listOf(1908, 1949), served { repository.todayHistory(10, 1) }.map { it.year })
 
         DaoBase.instance().questionBankDao().insert(QuestionBankEntity(qid = 1, subject = 1), QuestionBankEntity(qid = 2, subject = 1), QuestionBankEntity(qid = 3, subject = 4))
         val counts = DataCountFragment.newInstance(com.jallenia.base.R.layout.fragment_data_count)

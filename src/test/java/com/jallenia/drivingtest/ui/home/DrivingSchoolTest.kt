@@ -2,7 +2,6 @@ package com.jallenia.drivingtest.ui.home
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -13,9 +12,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.csxa.drivingtest.R
-import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.await
 import com.jallenia.drivingtest.db.table.CityEntity
 import com.jallenia.drivingtest.repository.bean.DriverSchoolBean
+import com.jallenia.drivingtest.row
+import com.jallenia.drivingtest.text
 import com.jallenia.drivingtest.ui.home.activity.ChooseCityActivity
 import com.jallenia.drivingtest.ui.home.activity.DriversSchoolClassActivity
 import com.jallenia.drivingtest.ui.home.activity.DriversSchoolCoachActivity
@@ -26,11 +28,9 @@ import com.jallenia.drivingtest.ui.home.adapter.DriversSchoolAdapter
 import com.jallenia.drivingtest.ui.home.fragment.SignUpFragment
 import com.jallenia.drivingtest.ui.mine.activity.ThreeForcesTestActivity
 import com.jallenia.drivingtest.ui.web.WebViewActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,48 +39,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import server.MockBackend
 import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class DrivingSchoolTest {
 
-    private lateinit var backend: MockBackend
-
-    @Before
-    fun start() {
-        backend = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        fail("nothing arrived")
-    }
+    @get:Rule
+    val backend = MockBackendRule()
 
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun names(adapter: BaseQuickAdapter<*, *>) = adapter.data.map { it!!.javaClass.getMethod("getName").invoke(it) }
 
     private fun <T : Activity> open(type: Class<T>, id: Int, name: String): T = Robolectric.buildActivity(type,
         Intent(RuntimeEnvironment.getApplication(), type).putExtra("INTENT_KEY_SCHOOL_ID", id).putExtra("INTENT_KEY_SCHOOL_NAME", name)).setup().get()
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 800)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun RecyclerView.row(position: Int) = row(position, width = 480, height = 800)
 
     private fun DriversSearchActivity.search(word: String) {
         findViewById<EditText>(R.id.etSearch).apply { setText(word); onEditorAction(EditorInfo.IME_ACTION_UNSPECIFIED) }
@@ -91,14 +65,14 @@ class DrivingSchoolTest {
         val search = Robolectric.buildActivity(DriversSearchActivity::class.java).setup().get()
         val schools = search.list(R.id.recyclerView)
         search.search("北京")
-        await { schools.data.size == 20 }
+        await { schools.data.takeIf { it.size == 20 } }
         assertTrue(names(schools).all { (it as String).contains("北京") })
         search.onLoadMore(search.findViewById(R.id.refreshLayout))
-        await { schools.data.size == 22 }
+        await { schools.data.takeIf { it.size == 22 } }
         assertEquals(22, names(schools).toSet().size)
 
         search.search("海淀")
-        await { schools.data.size == 1 }
+        await { schools.data.takeIf { it.size == 1 } }
         assertEquals(listOf("北京海淀驾校"), names(schools))
         val list = search.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals("北京海淀驾校", list.row(0).findViewById<TextView>(R.id.tvName).text.toString())
@@ -116,16 +90,16 @@ class DrivingSchoolTest {
         search.search("")
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast())
         search.search("东方时尚")
-        await { schools.data.size == 1 }
+        await { schools.data.takeIf { it.size == 1 } }
         search.search("上海")
-        await { schools.data.isEmpty() }
+        await { schools.data.takeIf { it.isEmpty() } }
         assertEquals(0, search.findViewById<RecyclerView>(R.id.recyclerView).childCount)
     }
 
     @Test
     fun detailsShowTheSchoolAndEachAllLinkItsFullList() {
         val details = open(DriversSchoolDetailsActivity::class.java, 1, "北京东方时尚驾校")
-        await { details.text(R.id.tvScore).isNotEmpty() }
+        await { details.text(R.id.tvScore).takeIf { it.isNotEmpty() } }
         assertEquals("北京东方时尚驾校", details.text(R.id.tvTitle))
         assertEquals("4.8分", details.text(R.id.tvScore))
         assertEquals(4.8f, details.findViewById<RatingBar>(R.id.ratingBar).rating, 0.1f)
@@ -144,7 +118,7 @@ class DrivingSchoolTest {
             val intent = shadowOf(details).nextStartedActivity
             assertEquals(type.name, intent.component!!.className)
             val all = Robolectric.buildActivity(type, intent).setup().get()
-            await { all.findViewById<RecyclerView>(listId).adapter != null }
+            await { all.findViewById<RecyclerView>(listId).adapter }
             assertEquals("北京东方时尚驾校", all.text(R.id.tvTitle))
             names(all.list(listId))
         }
@@ -154,13 +128,13 @@ class DrivingSchoolTest {
     @Test
     fun aSchoolWithNoClassesCoachesOrSitesShowsEmptyViews() {
         val details = open(DriversSchoolDetailsActivity::class.java, 4, "北京朝阳驾校")
-        await { details.text(R.id.tvScore).isNotEmpty() }
+        await { details.text(R.id.tvScore).takeIf { it.isNotEmpty() } }
         for (id in listOf(R.id.rvClass, R.id.rvTrainer, R.id.rvSite)) assertTrue(details.list(id).hasEmptyView())
         assertEquals(View.GONE, details.findViewById<View>(R.id.tvAllClass).visibility)
         assertEquals(View.INVISIBLE, details.findViewById<View>(R.id.tvAllTrainer).visibility)
         assertEquals(View.GONE, details.findViewById<View>(R.id.tvAllSite).visibility)
         val coaches = open(DriversSchoolCoachActivity::class.java, 4, "北京朝阳驾校")
-        await { coaches.findViewById<RecyclerView>(R.id.rvCoach).adapter != null }
+        await { coaches.findViewById<RecyclerView>(R.id.rvCoach).adapter }
         assertTrue(coaches.list(R.id.rvCoach).hasEmptyView())
     }
 
@@ -170,7 +144,7 @@ class DrivingSchoolTest {
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         var loads = 0 // initView and the first onResume each load the first page
         fragment.mViewModel.getDriverSchoolListData().observeForever { loads++ }
-        await { loads == 2 }
+        await { loads.takeIf { it == 2 } }
         val list = host.get().findViewById<RecyclerView>(R.id.recyclerView)
         return host to list.adapter as DriversSchoolAdapter
     }
@@ -187,44 +161,44 @@ class DrivingSchoolTest {
     fun theTabListsTheCitysSchoolsAndEachFilterReloadsThem() {
         val (host, schools) = tab()
         val activity = host.get()
-        await { schools.data.size == 20 }
+        await { schools.data.takeIf { it.size == 20 } }
         assertEquals("北京", activity.findViewById<TextView>(R.id.tvCity).text.toString())
         assertEquals(schools.data.sortedByDescending { it.score }, schools.data)
         assertEquals("北京东方时尚驾校", schools.data[0].name)
         (activity.supportFragmentManager.fragments[0] as SignUpFragment).onLoadMore(activity.findViewById(R.id.refreshLayout))
-        await { schools.data.size == 22 }
+        await { schools.data.takeIf { it.size == 22 } }
 
         activity.choose(R.id.tvPrice, "3000-5000元")
-        await { schools.data.size == 6 }
+        await { schools.data.takeIf { it.size == 6 } }
         assertTrue(schools.data.all { it.price!! in 3000..5000 })
         activity.choose(R.id.tvLicense, "C2自动挡小型汽车")
-        await { schools.data.size == 3 }
+        await { schools.data.takeIf { it.size == 3 } }
         assertEquals(listOf("北京密云驾校", "北京良乡驾校", "北京朝阳驾校"), schools.names())
         activity.choose(R.id.tvSort, "价格排序")
-        await { schools.names() == listOf("北京朝阳驾校", "北京良乡驾校", "北京密云驾校") }
+        await { schools.names().takeIf { it == listOf("北京朝阳驾校", "北京良乡驾校", "北京密云驾校") } }
         assertEquals("价格排序", activity.findViewById<TextView>(R.id.tvSort).text.toString())
 
         UserManager.setCurrentCity(CityEntity(440100, "广州", "440100", 440000))
         host.pause().resume()
-        await { schools.names() == listOf("广州白云驾校") }
+        await { schools.names().takeIf { it == listOf("广州白云驾校") } }
         assertEquals("广州", activity.findViewById<TextView>(R.id.tvCity).text.toString())
     }
 
     @Test
     fun aFilterThatMatchesNothingSaysSo() {
         val (host, schools) = tab()
-        await { schools.data.size == 20 }
+        await { schools.data.takeIf { it.size == 20 } }
         host.get().choose(R.id.tvPrice, "8000元以上")
-        await { schools.data.size == 5 }
+        await { schools.data.takeIf { it.size == 5 } }
         host.get().choose(R.id.tvLicense, "D普通三轮摩托车")
-        await { schools.data.isEmpty() && ShadowToast.getTextOfLatestToast() == "暂无数据" }
+        await { schools.data.takeIf { it.isEmpty() && ShadowToast.getTextOfLatestToast() == "暂无数据" } }
     }
 
     @Test
     fun headerAndRowsOpenTheirScreens() {
         val (host, schools) = tab()
         val activity = host.get()
-        await { schools.data.isNotEmpty() }
+        await { schools.data.takeIf { it.isNotEmpty() } }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         list.row(1).performClick()
         val details = shadowOf(activity).nextStartedActivity

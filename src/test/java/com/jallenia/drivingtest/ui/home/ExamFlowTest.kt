@@ -1,17 +1,23 @@
 package com.jallenia.drivingtest.ui.home
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.csxa.drivingtest.R
 import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.await
 import com.jallenia.drivingtest.db.daobase.DaoBase
-import com.jallenia.drivingtest.db.table.QuestionBankEntity
-import com.jallenia.drivingtest.repository.bean.CarTypeEnum
+import com.jallenia.drivingtest.launched
+import com.jallenia.drivingtest.page
+import com.jallenia.drivingtest.pass
+import com.jallenia.drivingtest.question
+import com.jallenia.drivingtest.record
 import com.jallenia.drivingtest.repository.bean.ExamTypeEnum
 import com.jallenia.drivingtest.repository.bean.GradeDetails
+import com.jallenia.drivingtest.syncQuestionBank
+import com.jallenia.drivingtest.tapOption
 import com.jallenia.drivingtest.ui.home.adapter.SbjMenuItemAdapter
 import com.jallenia.drivingtest.repository.bean.StageEnum
 import com.jallenia.drivingtest.ui.home.activity.AnswerActivity
@@ -21,14 +27,14 @@ import com.jallenia.drivingtest.ui.home.dialog.BottomSheetSbjMenu
 import com.jallenia.drivingtest.ui.home.fragment.AnswerFragment
 import com.jallenia.drivingtest.ui.mine.activity.TranscriptsActivity
 import com.jallenia.drivingtest.ui.mine.adapter.TranscriptsAdapter
+import com.jallenia.drivingtest.wrongLetter
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,75 +42,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.MockBackend
-import unnamed.DataSyncer
 import unnamed.DrivingRepository
 import unnamed.DrivingTestApi
 import unnamed.MineRepository
 import unnamed.QuestionBankRepository
 import unnamed.UserManager
 import unnamed.onSuccess
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ExamFlowTest {
-    private lateinit var backend: MockBackend
+    @get:Rule
+    val backend = MockBackendRule()
     private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
     private val city get() = UserManager.getCurrentCity()
 
     @Before
-    fun start() = runBlocking {
-        backend = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
+    fun start() {
         DaoBase.instance().clearAllTables()
-        UserManager.saveLoginInfo(ApiClient.create(DrivingTestApi::class.java).loginRegisterTourist(hashMapOf("device_id" to "exam")).data)
-        DataSyncer.sync(city, CarTypeEnum.TROLLEY, {}, { fail("no question bank") })
+        backend.logInAsTourist("exam")
+        syncQuestionBank()
     }
-
-    @After
-    fun stop() = backend.stop()
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        fail("nothing arrived")
-        throw IllegalStateException()
-    }
-
-    private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    private fun Activity.layOut() = window.decorView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 800)
-    }
-
-    private fun <A : Activity> launched(from: Activity, type: Class<A>): A {
-        val intent = shadowOf(from).nextStartedActivity!!
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** The page's fragment once its question and options are shown. */
-    private fun AnswerActivity.page(position: Int): AnswerFragment = await {
-        pass(300)
-        layOut()
-        (supportFragmentManager.findFragmentByTag("f$position") as? AnswerFragment)?.takeIf { it.mViewModel.answerList.value?.isNotEmpty() == true }
-    }
-
-    private fun AnswerFragment.question(): QuestionBankEntity = mViewModel.currentQuestion.value!!
-
-    private fun AnswerFragment.tapOption(letter: Char) {
-        requireActivity().layOut()
-        mDataBinding.h.findViewHolderForAdapterPosition(letter - 'A')!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun wrongLetter(q: QuestionBankEntity) = "ABCD".first { it !in q.right_key!! }
-
-    private fun record(bankId: String, qid: Int) = runBlocking { QuestionBankRepository.getEntity(bankId, qid) }
 
     @Test
     fun practiceMarksAndStoresAnswersJudgesMultipleChoiceOnSubmitAndKeepsFavourites() {
@@ -116,8 +73,8 @@ class ExamFlowTest {
         val right = activity.findViewById<TextView>(R.id.tvRightCount)
         val wrong = activity.findViewById<TextView>(R.id.tvErrorCount)
 
-        val first = activity.page(0)
-        val q1 = first.question()
+        val first = activity.page<AnswerFragment>(0)
+        val q1 = first.question
         assertEquals(ids[0], q1.qid)
         assertTrue(first.mDataBinding.u.text.toString().endsWith(q1.stem!!))
         assertEquals(listOf(q1.option_a, q1.option_b, q1.option_c, q1.option_d).filterNot { it.isNullOrBlank() },
@@ -130,8 +87,8 @@ class ExamFlowTest {
         assertEquals(0, await { record(bankId, q1.qid) }.answerResult)
         await { right.text.toString().takeIf { it == "1" } }
 
-        val second = activity.page(1)
-        val q2 = second.question()
+        val second = activity.page<AnswerFragment>(1)
+        val q2 = second.question
         second.tapOption(wrongLetter(q2))
         assertEquals("回答错误", second.mDataBinding.m.text.toString())
         val judged = second.mViewModel.answerList.value!!
@@ -148,8 +105,8 @@ class ExamFlowTest {
         ShadowDialog.getLatestDialog()!!.dismiss()
 
         activity.findViewById<View>(R.id.tvNext).performClick()
-        val third = activity.page(2)
-        val q3 = third.question()
+        val third = activity.page<AnswerFragment>(2)
+        val q3 = third.question
         assertEquals(View.VISIBLE, third.mDataBinding.t.visibility)
         q3.right_key!!.forEach { third.tapOption(it) }
         assertNull(third.mViewModel.answerResult.value)
@@ -200,12 +157,12 @@ class ExamFlowTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvCountdown).visibility)
 
         pass(1100)
-        val first = activity.page(0)
-        first.tapOption(first.question().right_key!![0])
+        val first = activity.page<AnswerFragment>(0)
+        first.tapOption(first.question.right_key!![0])
         assertEquals(View.GONE, first.mDataBinding.b.visibility)
-        val second = activity.page(1)
-        second.tapOption(wrongLetter(second.question()))
-        await { record(activity.mViewModel.bankId(), second.question().qid) }
+        val second = activity.page<AnswerFragment>(1)
+        second.tapOption(wrongLetter(second.question))
+        await { record(activity.mViewModel.bankId(), second.question.qid) }
 
         activity.findViewById<View>(R.id.tvSubmit).performClick()
         val result = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }

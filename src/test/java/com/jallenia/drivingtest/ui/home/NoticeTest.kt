@@ -13,8 +13,12 @@ import com.csxa.drivingtest.R
 import com.google.android.material.tabs.TabLayout
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
-import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.await
+import com.jallenia.drivingtest.host
 import com.jallenia.drivingtest.repository.bean.DrivingLicenseBean
+import com.jallenia.drivingtest.row
+import com.jallenia.drivingtest.served
 import com.jallenia.drivingtest.ui.home.activity.NoticeBlurbActivity
 import com.jallenia.drivingtest.ui.home.activity.NoticeFlowActivity
 import com.jallenia.drivingtest.ui.home.activity.NoticeMatterActivity
@@ -26,21 +30,17 @@ import com.jallenia.drivingtest.ui.home.fragment.NoticeFragment
 import com.jallenia.drivingtest.ui.mine.activity.ThreeForcesTestActivity
 import com.jallenia.drivingtest.ui.web.WebViewActivity
 import com.obsadex.drivingtest.databinding.FragmentBlurbBinding
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.MockBackend
 import unnamed.AdSwitchUtil
-import unnamed.ApiResult
 import unnamed.DrivingRepository
 
 class HostActivity : AdBaseActivity<BaseViewModel<*>, FragmentBlurbBinding>() {
@@ -52,46 +52,19 @@ class HostActivity : AdBaseActivity<BaseViewModel<*>, FragmentBlurbBinding>() {
 @RunWith(RobolectricTestRunner::class)
 class NoticeTest {
 
-    private lateinit var backend: MockBackend
-
-    @Before
-    fun start() {
-        backend = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
-    }
+    @get:Rule
+    val backend = MockBackendRule()
 
     @After
-    fun stop() {
-        backend.stop()
-        AdSwitchUtil.flags.clear()
-    }
+    fun stop() = AdSwitchUtil.flags.clear()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun await(done: () -> Boolean) {
-        repeat(100) {
-            idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        fail("nothing arrived")
-    }
+    private fun host(fragment: Fragment) = host(fragment, HostActivity::class.java).also { idle() }
 
-    private fun host(fragment: Fragment): HostActivity {
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idle()
-        return host
-    }
+    private fun RecyclerView.row(position: Int) = row(position, width = 1080, height = 1920)
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun licenses(): List<DrivingLicenseBean> =
-        (runBlocking { DrivingRepository().getDrivingLicense() } as ApiResult.Success).data
+    private fun licenses(): List<DrivingLicenseBean> = served { DrivingRepository().getDrivingLicense() }
 
     @Test
     fun noticeEntriesOpenTheirScreensAndPages() {
@@ -169,7 +142,7 @@ class NoticeTest {
         val host = host(fragment)
         val grid = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = grid.adapter as DrivingLicenseAdapter
-        await { adapter.data.isNotEmpty() }
+        await { adapter.data.takeIf { it.isNotEmpty() } }
         assertEquals(expected.map { it.title }, adapter.data.map { it.title })
         assertEquals(expected[4].title, grid.row(4).findViewById<TextView>(R.id.tvName).text.toString())
         grid.row(4).performClick()
@@ -185,7 +158,7 @@ class NoticeTest {
         val fragment = DrivingLicenseFragment.newInstance()
         val host = host(fragment)
         val adapter = fragment.adapter!!
-        await { adapter.data.isNotEmpty() }
+        await { adapter.data.takeIf { it.isNotEmpty() } }
         assertEquals(expected.drop(3).map { it.title }, adapter.data.map { it.title })
         host.findViewById<View>(R.id.iv_tab2).performClick()
         assertEquals(expected.first { it.title!!.contains("遗失挂失") }.url, shadowOf(host).nextStartedActivity.getStringExtra("url"))

@@ -2,7 +2,6 @@ package com.jallenia.drivingtest.ui.home
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,11 +9,19 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.csxa.drivingtest.R
 import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.await
 import com.jallenia.drivingtest.db.daobase.DaoBase
 import com.jallenia.drivingtest.event.StudyStageEvent
+import com.jallenia.drivingtest.launched
+import com.jallenia.drivingtest.layOut
+import com.jallenia.drivingtest.page
 import com.jallenia.drivingtest.repository.bean.CarTypeEnum
 import com.jallenia.drivingtest.repository.bean.ExamTypeEnum
 import com.jallenia.drivingtest.repository.bean.StageEnum
+import com.jallenia.drivingtest.row
+import com.jallenia.drivingtest.syncQuestionBank
+import com.jallenia.drivingtest.tapOption
 import com.jallenia.drivingtest.ui.home.activity.AnswerActivity
 import com.jallenia.drivingtest.ui.home.activity.ChooseCityActivity
 import com.jallenia.drivingtest.ui.home.activity.ClassifyTestActivity
@@ -25,15 +32,17 @@ import com.jallenia.drivingtest.ui.home.adapter.ClassifyAdapter
 import com.jallenia.drivingtest.ui.home.fragment.AnswerFragment
 import com.jallenia.drivingtest.ui.home.fragment.WrongAndCollectFragment
 import com.jallenia.drivingtest.ui.mine.activity.AnswerInfoActivity
+import com.jallenia.drivingtest.wrongLetter
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,8 +50,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.MockBackend
-import unnamed.DataSyncer
 import unnamed.DrivingRepository
 import unnamed.DrivingTestApi
 import unnamed.QuestionBankRepository
@@ -51,57 +58,24 @@ import unnamed.onSuccess
 
 @RunWith(RobolectricTestRunner::class)
 class PracticeFlowTest {
-    private lateinit var backend: MockBackend
+    @get:Rule
+    val backend = MockBackendRule()
     private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
     private val stages = mutableListOf<StageEnum>()
 
     @Before
-    fun start() = runBlocking {
-        backend = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
+    fun start() {
         DaoBase.instance().close()
         DaoBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        DataSyncer.sync(UserManager.getCurrentCity(), CarTypeEnum.TROLLEY, {}, { fail("no question bank") })
+        syncQuestionBank()
     }
-
-    @After
-    fun stop() = backend.stop()
 
     @Subscribe
     fun onStage(event: StudyStageEvent) {
         stages += event.stage
     }
 
-    private fun login() = UserManager.saveLoginInfo(
-        runBlocking { ApiClient.create(DrivingTestApi::class.java).loginRegisterTourist(hashMapOf("device_id" to "practice")).data }
-    )
-
-    private fun <A : Activity> launched(from: Activity, type: Class<A>): A {
-        val intent = shadowOf(from).nextStartedActivity!!
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun Activity.layOut() = window.decorView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 800)
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        fail("nothing arrived")
-        throw IllegalStateException()
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 800)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun RecyclerView.row(position: Int) = row(position, width = 480, height = 800)
 
     private fun localCount(subject: Int, province: Int) = runBlocking { QuestionBankRepository.queryCountBySubjectAndCity(subject, province) }
 
@@ -123,7 +97,7 @@ class PracticeFlowTest {
 
     @Test
     fun carTypeStageAndCityChosenThenConfirmedSyncTheirBank() {
-        login()
+        backend.logInAsTourist("practice")
         EventBus.getDefault().register(this)
         val controller = Robolectric.buildActivity(ConfigurationSelectionActivity::class.java, Intent(host, ConfigurationSelectionActivity::class.java)).setup()
         val config = controller.get()
@@ -158,15 +132,16 @@ class PracticeFlowTest {
         val config = Robolectric.buildActivity(ConfigurationSelectionActivity::class.java).setup().get()
         config.findViewById<View>(R.id.clMotorcycle).performClick()
         config.findViewById<View>(R.id.buConfirm).performClick()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        await { ShadowDialog.getLatestDialog().takeUnless { it.isShowing } }
+        val loading = ShadowDialog.getLatestDialog() // shown by the click; the server's reply may have closed it before the click returns
+        assertNotNull(loading)
+        await { loading.takeUnless { it.isShowing } }
         assertFalse(config.isFinishing)
         assertEquals(CarTypeEnum.TROLLEY, UserManager.getCurrentCarType())
     }
 
     @Test
     fun classifyEntriesOpenAnswerActivityWithTheirClassQuestions() {
-        login()
+        backend.logInAsTourist("practice")
         ClassifyTestActivity.startActivity(host, StageEnum.STAGE1)
         val activity = launched(host, ClassifyTestActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
@@ -198,18 +173,6 @@ class PracticeFlowTest {
         assertEquals("分类不存在", await { ShadowToast.getTextOfLatestToast() })
     }
 
-    private fun AnswerActivity.page(position: Int): AnswerFragment = await {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-        layOut()
-        (supportFragmentManager.findFragmentByTag("f$position") as? AnswerFragment)?.takeIf { it.mViewModel.answerList.value?.isNotEmpty() == true }
-    }
-
-    private fun AnswerFragment.tap(letter: Char) {
-        requireActivity().layOut()
-        mDataBinding.h.findViewHolderForAdapterPosition(letter - 'A')!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun WrongAndCollectActivity.shown(): WrongAndCollectFragment = await {
         (supportFragmentManager.findFragmentById(R.id.flContainer) as? WrongAndCollectFragment)?.takeIf { it.mViewModel.questions.value != null }
     }
@@ -218,15 +181,15 @@ class PracticeFlowTest {
 
     @Test
     fun aWrongAnswerAndAFavouriteAreListedCountedPractisedAndCleared() {
-        login()
+        backend.logInAsTourist("practice")
         val (q1, q2) = runBlocking { QuestionBankRepository.queryListBySubjectAndCity(1, 110000) }.filter { it.question_type != 3 }
         AnswerActivity.startActivity(host, ExamTypeEnum.LIAN_XI, "7_11_1_1", arrayListOf(q1.qid, q2.qid), StageEnum.STAGE1)
         val answering = launched(host, AnswerActivity::class.java)
-        answering.page(0).tap("ABCD".first { it !in q1.right_key!! })
+        answering.page<AnswerFragment>(0).tapOption(wrongLetter(q1))
         await { myErrors()?.takeIf { it.isNotEmpty() } }
         ShadowDialog.getLatestDialog()?.dismiss()
         answering.findViewById<View>(R.id.tvNext).performClick()
-        answering.page(1).tap(q2.right_key!![0])
+        answering.page<AnswerFragment>(1).tapOption(q2.right_key!![0])
         answering.findViewById<View>(R.id.ivFavorite).performClick()
         await { answering.findViewById<View>(R.id.ivFavorite).takeIf { it.isSelected } }
 
@@ -253,7 +216,7 @@ class PracticeFlowTest {
         val wrong = book.shown()
         assertEquals(listOf(q1.qid), wrong.mViewModel.questions.value!!.map { it.qid })
         assertEquals("共1道错题", wrong.mDataBinding.tvCount.text.toString())
-        assertEquals("1. ${q1.stem}", (wrong.mDataBinding.recyclerView.run { book.layOut(); getChildAt(0) } as TextView).text.toString())
+        assertEquals("1. ${q1.stem}", (wrong.mDataBinding.recyclerView.run { book.window.decorView.layOut(480, 800); getChildAt(0) } as TextView).text.toString())
         wrong.mDataBinding.tvPractice.performClick()
         val practice = shadowOf(book).nextStartedActivity
         assertEquals(AnswerActivity::class.java.name, practice.component!!.className)
@@ -277,7 +240,7 @@ class PracticeFlowTest {
 
     @Test
     fun anEmptyWrongListShowsItsEmptyState() {
-        login()
+        backend.logInAsTourist("practice")
         WrongAndCollectActivity.startActivity(host, stageEnum = StageEnum.STAGE4)
         val book = launched(host, WrongAndCollectActivity::class.java)
         val wrong = book.shown()

@@ -1,85 +1,58 @@
 package com.jallenia.drivingtest.ui.home
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.csxa.drivingtest.R
-import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.await
 import com.jallenia.drivingtest.db.daobase.DaoBase
 import com.jallenia.drivingtest.db.table.UserQuestionBankEntity
-import com.jallenia.drivingtest.repository.bean.CarTypeEnum
+import com.jallenia.drivingtest.host
 import com.jallenia.drivingtest.repository.bean.HomeSubjectAdapterTypeModel
 import com.jallenia.drivingtest.repository.bean.SbjOneVideoBean
 import com.jallenia.drivingtest.repository.bean.StageEnum
 import com.jallenia.drivingtest.repository.bean.TopProviderBean
+import com.jallenia.drivingtest.row
+import com.jallenia.drivingtest.served
+import com.jallenia.drivingtest.started
+import com.jallenia.drivingtest.syncQuestionBank
 import com.jallenia.drivingtest.ui.home.activity.VipVideoDetailActivity
 import com.jallenia.drivingtest.ui.home.fragment.SubjectThreeFragment
 import com.jallenia.drivingtest.ui.home.fragment.SubjectTwoFragment
 import com.jallenia.drivingtest.ui.home.viewmodel.SubjectOneFragmentViewModel
-import com.jallenia.drivingtest.ui.mine.activity.AboutActivity
 import com.jallenia.drivingtest.ui.mine.activity.VipActivity
 import com.jallenia.drivingtest.ui.web.WebViewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.MockBackend
 import unnamed.AdSwitchUtil
-import unnamed.ApiResult
 import unnamed.BankUtil
-import unnamed.DataSyncer
 import unnamed.DrivingRepository
-import unnamed.DrivingTestApi
 import unnamed.QuestionBankRepository
 import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class SubjectHomeTest {
 
-    private lateinit var backend: MockBackend
-
-    @Before
-    fun start() {
-        backend = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
-    }
+    @get:Rule
+    val backend = MockBackendRule()
 
     @After
-    fun stop() {
-        backend.stop()
-        AdSwitchUtil.flags.clear()
-    }
+    fun stop() = AdSwitchUtil.flags.clear()
 
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("nothing arrived")
-        throw IllegalStateException()
-    }
-
-    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    private fun serverTitles(subject: Int, tab: Int) =
-        (runBlocking { DrivingRepository().getSkillVideo(subject, tab) } as ApiResult.Success).data.map { it.title }
+    private fun serverTitles(subject: Int, tab: Int) = served { DrivingRepository().getSkillVideo(subject, tab) }.map { it.title }
 
     private fun list(fragment: Fragment): RecyclerView {
-        Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        host(fragment)
         return fragment.requireView().findViewById(R.id.recyclerView)
     }
 
@@ -90,11 +63,7 @@ class SubjectHomeTest {
         return data.drop(2).map { (it.data as SbjOneVideoBean).title }
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 3000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun RecyclerView.row(position: Int) = row(position, width = 480, height = 3000)
 
     private fun checkSubject(fragment: Fragment, stage: StageEnum, link: String) {
         AdSwitchUtil.flags["isAdEnabled"] = true
@@ -136,9 +105,9 @@ class SubjectHomeTest {
     @Test
     fun subjectOneEntriesGiveTheSyncedBanksQuestions() = runBlocking {
         DaoBase.instance().clearAllTables()
-        UserManager.saveLoginInfo(ApiClient.create(DrivingTestApi::class.java).loginRegisterTourist(hashMapOf("device_id" to "home")).data)
+        backend.logInAsTourist("home")
         val city = UserManager.getCurrentCity()
-        DataSyncer.sync(city, CarTypeEnum.TROLLEY, {}, { fail("no question bank") })
+        syncQuestionBank()
         DrivingRepository().examination(1, 95, 600)
         DrivingRepository().examination(1, 80, 600)
         val rows = QuestionBankRepository.queryListBySubjectAndCity(1, city.parentId)
@@ -163,7 +132,7 @@ class SubjectHomeTest {
 
     @Test
     fun aFailedLoadLeavesTheListEmptyAndSaysSo() {
-        backend.stop()
+        backend.server.stop()
         val list = list(SubjectTwoFragment.newInstance())
         assertEquals("网络异常，请稍后再试", await { ShadowToast.getTextOfLatestToast() })
         assertEquals(0, list.adapter!!.itemCount)

@@ -1,68 +1,37 @@
 package com.jallenia.drivingtest.ui.home
 
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.csxa.drivingtest.R
-import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.await
 import com.jallenia.drivingtest.repository.bean.TrafficSignBean
+import com.jallenia.drivingtest.row
+import com.jallenia.drivingtest.served
 import com.jallenia.drivingtest.ui.home.activity.TrafficDetailActivity
 import com.jallenia.drivingtest.ui.home.activity.TrafficSignActivity
 import com.jallenia.drivingtest.ui.home.activity.TrafficSignListActivity
 import com.jallenia.drivingtest.ui.home.adapter.TrafficSignAdapter
 import com.jallenia.drivingtest.ui.home.adapter.TrafficSignListAdapter
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.MockBackend
-import unnamed.ApiResult
 import unnamed.DrivingRepository
 
 @RunWith(RobolectricTestRunner::class)
 class TrafficSignFlowTest {
 
-    private lateinit var backend: MockBackend
+    @get:Rule
+    val backend = MockBackendRule()
 
-    @Before
-    fun start() {
-        backend = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("nothing arrived")
-        throw IllegalStateException()
-    }
-
-    private fun categories(): List<TrafficSignBean> =
-        (runBlocking { DrivingRepository().getTrafficSignCategory() } as ApiResult.Success).data
-
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        layout(left, top, right, bottom)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun categories(): List<TrafficSignBean> = served { DrivingRepository().getTrafficSignCategory() }
 
     @Test
     fun walksCategoriesSignsAndDetail() {

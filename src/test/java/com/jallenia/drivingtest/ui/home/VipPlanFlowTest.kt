@@ -1,7 +1,6 @@
 package com.jallenia.drivingtest.ui.home
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -9,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.csxa.drivingtest.R
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.await
+import com.jallenia.drivingtest.launched
 import com.jallenia.drivingtest.repository.bean.ExamTypeEnum
 import com.jallenia.drivingtest.repository.bean.StageEnum
 import com.jallenia.drivingtest.ui.home.activity.AnswerActivity
@@ -24,22 +26,18 @@ import com.jallenia.drivingtest.ui.mine.activity.VipActivity
 import com.jallenia.drivingtest.ui.mine.adapter.TranscriptsAdapter
 import com.obsadex.drivingtest.databinding.FragmentVipProgramme1Binding
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.MockBackend
 import unnamed.AdSwitchUtil
 import unnamed.DrivingRepository
 import unnamed.DrivingTestApi
@@ -48,37 +46,15 @@ import java.text.DecimalFormat
 
 @RunWith(RobolectricTestRunner::class)
 class VipPlanFlowTest {
-    private lateinit var backend: MockBackend
+    @get:Rule
+    val backend = MockBackendRule()
     private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
 
     @Before
-    fun start() {
-        backend = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
-        UserManager.saveLoginInfo(runBlocking { ApiClient.create(DrivingTestApi::class.java).loginRegisterTourist(hashMapOf("device_id" to "plan")) }.data)
-    }
+    fun start() = backend.logInAsTourist("plan")
 
     @After
-    fun stop() {
-        AdSwitchUtil.flags.clear()
-        backend.stop()
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        fail("nothing arrived")
-        throw IllegalStateException()
-    }
-
-    private fun <A : Activity> launched(from: Activity, type: Class<A>): A {
-        val intent = shadowOf(from).nextStartedActivity!!
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    fun stop() = AdSwitchUtil.flags.clear()
 
     private fun openedFrom(from: Activity, click: () -> Unit) = click().let { shadowOf(from).nextStartedActivity!! }
 
@@ -102,8 +78,7 @@ class VipPlanFlowTest {
         rows.findViewHolderForAdapterPosition((rows.adapter as DialogVipAdapter).data.indexOfFirst { it.title == combo })!!.itemView.performClick()
         dialog.findViewById<View>(R.id.tv_wx).performClick()
         val order = await { page.mViewModel.getWechatPayData().value }.prepayid!!
-        val request = Request.Builder().url(ApiClient.baseUrl + "test/markPaid").post(FormBody.Builder().add("order_id", order).build()).build()
-        OkHttpClient().newCall(request).execute().use { assertTrue(it.body()!!.string().contains("\"code\":200")) }
+        assertTrue(backend.markPaid(order).contains("\"code\":200"))
         MainViewModel().getVipInfo()
         await { UserManager.isStageVip(stage).takeIf { it } }
     }

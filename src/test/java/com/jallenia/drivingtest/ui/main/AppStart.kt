@@ -6,12 +6,15 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.csxa.drivingtest.R
-import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.launched
+import com.jallenia.drivingtest.text
 import com.jallenia.drivingtest.ui.home.activity.ConfigurationSelectionActivity
 import com.jallenia.drivingtest.ui.home.fragment.SubjectOneFragment
 import com.jallenia.drivingtest.ui.home.fragment.SubjectThreeFragment
 import com.jallenia.drivingtest.ui.home.fragment.SubjectTwoFragment
 import com.jallenia.drivingtest.ui.splash.SplashActivity
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import server.MockBackend
 import java.io.File
 
 /**
@@ -41,10 +43,11 @@ class AppStart {
         File("target/start/${++shots}-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    @get:Rule
+    val backend = MockBackendRule()
+
     @Test
     fun start() {
-        val backend = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shot(splash.window.decorView, "splash")
         val agreement = ShadowDialog.getLatestDialog()
@@ -76,6 +79,5 @@ class AppStart {
         await { main.text(R.id.tv_bank_title).takeIf { it.isNotEmpty() } }
         main.layOut()
         shot(main.window.decorView, "mine")
-        backend.stop()
     }
 }

@@ -2,8 +2,6 @@ package com.jallenia.drivingtest.ui.main
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.ContextWrapper
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -13,6 +11,11 @@ import com.csxa.drivingtest.R
 import com.jallenia.base.net.ApiClient
 import com.jallenia.base.util.MMKVUtil
 import com.jallenia.base.base.BaseLazyFragment
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.launched
+import com.jallenia.drivingtest.layOut
+import com.jallenia.drivingtest.started
+import com.jallenia.drivingtest.text
 import com.jallenia.drivingtest.ui.home.activity.AnswerActivity
 import com.jallenia.drivingtest.ui.home.activity.ClassifyTestActivity
 import com.jallenia.drivingtest.ui.home.activity.ConfigurationSelectionActivity
@@ -36,25 +39,21 @@ import com.jallenia.drivingtest.ui.mine.activity.SetActivity
 import com.jallenia.drivingtest.ui.mine.activity.ThreeForcesTestActivity
 import com.jallenia.drivingtest.ui.mine.activity.TranscriptsActivity
 import com.jallenia.drivingtest.ui.web.WebViewActivity
+import com.jallenia.drivingtest.weChatSends
 import com.jallenia.tools.activity.TodayGasPriceLibActivity
 import com.csxa.drivingtest.wxapi.WXPayEntryActivity
 import com.jallenia.drivingtest.ui.mine.activity.VipActivity
 import com.jallenia.drivingtest.ui.mine.adapter.VipAdapter
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.jallenia.drivingtest.ui.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,41 +63,21 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.MockBackend
 import unnamed.AdSwitchUtil
 import unnamed.DrivingTestApi
 import unnamed.UserManager
 import java.time.Duration
 
-internal fun <T : Any> await(value: () -> T?): T {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        value()?.let { return it }
-        Thread.sleep(25)
-    }
-    fail("nothing arrived")
-    throw IllegalStateException()
-}
-
-internal fun <A : Activity> launched(from: Activity, type: Class<A>): A {
-    val intent = shadowOf(from).nextStartedActivity!!
-    assertEquals(type.name, intent.component!!.className)
-    return Robolectric.buildActivity(type, intent).setup().get()
-}
+/** Waits as the shared await does, the clock moving on 100 ms a try, as the splash and the start-up chain wait on it. */
+internal fun <T : Any> await(value: () -> T?): T = com.jallenia.drivingtest.await(Duration.ofMillis(100), value)
 
 /** Lays the screen out at the display's size, as the window itself does, so no row is bound that a frame then drops. */
-internal fun Activity.layOut() = window.decorView.run {
-    val (width, height) = resources.displayMetrics.run { widthPixels to heightPixels }
-    measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-    layout(0, 0, width, height)
-}
+internal fun Activity.layOut() = resources.displayMetrics.run { window.decorView.layOut(widthPixels, heightPixels) }
 
 internal fun Dialog.tap(id: Int) {
     findViewById<View>(id).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
-
-internal fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 internal fun MainActivity.tab(position: Int): View = findViewById<LinearLayout>(R.id.ll_tab).getChildAt(position)
 
@@ -115,7 +94,7 @@ internal fun MainActivity.list(page: Class<out BaseLazyFragment<*, *>>): Recycle
 
 /** Starts the app from its launcher, accepting the agreement if it is asked, and returns the main screen. */
 internal fun startApp(): MainActivity {
-    while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+    while (started() != null) continue
     val dialogs = ShadowDialog.getShownDialogs().size
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     if (ShadowDialog.getShownDialogs().size > dialogs) ShadowDialog.getLatestDialog().tap(R.id.tv_agree)
@@ -125,19 +104,11 @@ internal fun startApp(): MainActivity {
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h2000dp")
 class StartFlowTest {
-    private lateinit var backend: MockBackend
-
-    @Before
-    fun start() {
-        backend = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
-    }
+    @get:Rule
+    val backend = MockBackendRule()
 
     @After
-    fun stop() {
-        backend.stop()
-        AdSwitchUtil.flags.clear()
-    }
+    fun stop() = AdSwitchUtil.flags.clear()
 
     @Test
     fun firstStartAsksTheAgreementLogsInATouristAndRunsTheChainTheSecondSkipsWhatIsDone() {
@@ -231,17 +202,10 @@ class StartFlowTest {
         combos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         vip.findViewById<View>(R.id.cl_pay).performClick()
         val order = await { vip.mViewModel.getWechatPayData().value }.prepayid!!
-        val paid = Request.Builder().url(ApiClient.baseUrl + "test/markPaid").post(FormBody.Builder().add("order_id", order).build()).build()
-        OkHttpClient().newCall(paid).execute().close()
-        val app = RuntimeEnvironment.getApplication()
+        backend.markPaid(order)
         val resp = PayResp().apply { prepayId = order; errCode = BaseResp.ErrCode.ERR_OK }
-        MMessageActV2.send(object : ContextWrapper(app) { override fun getPackageName() = "com.tencent.mm" }, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = app.packageName + ".wxapi.WXPayEntryActivity"
-            content = "weixin://sendresp"
-            bundle = Bundle().also { resp.toBundle(it) }
-        })
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")).setup()
+        val paid = weChatSends(resp, RuntimeEnvironment.getApplication().packageName + ".wxapi.WXPayEntryActivity")
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, paid).setup()
         await { vip.isFinishing.takeIf { it } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         await { main.text(R.id.tv_open_vip).takeIf { it == "会员续费" } }
@@ -250,7 +214,7 @@ class StartFlowTest {
     }
 
     private fun MainActivity.opens(view: View, screen: Class<out Activity>) {
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        while (started() != null) continue
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         launched(this, screen)

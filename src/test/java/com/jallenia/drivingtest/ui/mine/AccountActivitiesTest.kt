@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.text.method.HideReturnsTransformationMethod
 import android.view.View
@@ -16,6 +15,11 @@ import android.widget.TextView
 import com.csxa.drivingtest.R
 import com.google.gson.JsonParser
 import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.await
+import com.jallenia.drivingtest.click
+import com.jallenia.drivingtest.served
+import com.jallenia.drivingtest.type
 import com.jallenia.drivingtest.ui.main.MainActivity
 import com.jallenia.drivingtest.ui.mine.activity.AboutActivity
 import com.jallenia.drivingtest.ui.mine.activity.BindMobileActivity
@@ -27,14 +31,13 @@ import com.jallenia.drivingtest.ui.mine.activity.PersonActivity
 import com.jallenia.drivingtest.ui.mine.activity.SetActivity
 import com.jallenia.drivingtest.ui.mine.activity.SetPasswordActivity
 import com.jallenia.drivingtest.ui.web.WebViewActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,80 +47,42 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.MockBackend
 import unnamed.AdSwitchUtil
-import unnamed.ApiResult
 import unnamed.DrivingTestApi
 import unnamed.UserManager
 import unnamed.apiCall
 import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountActivitiesTest {
 
-    private lateinit var backend: MockBackend
-    private val serverLog = ByteArrayOutputStream()
-    private val stdout = System.out
+    @get:Rule
+    val backend = MockBackendRule()
     private val api by lazy { ApiClient.create(DrivingTestApi::class.java) }
 
     @Before
-    fun start() {
-        System.setOut(PrintStream(serverLog, true, "UTF-8"))
-        backend = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
-        UserManager.logout()
-    }
+    fun start() = UserManager.logout()
 
     @After
-    fun stop() {
-        backend.stop()
-        System.setOut(stdout)
-        AdSwitchUtil.flags.clear()
-    }
+    fun stop() = AdSwitchUtil.flags.clear()
 
-    private fun await(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        fail("nothing arrived")
-    }
-
-    private fun smsCodes(mobile: String) =
-        Regex("发往 $mobile 的验证码: (\\d{6})").findAll(serverLog.toString("UTF-8")).map { it.groupValues[1] }.toList()
-
-    private fun <T> call(block: suspend () -> com.jallenia.base.net.BaseResponse<T>): T =
-        (runBlocking { apiCall(block) } as ApiResult.Success).data
-
-    private fun logIn(mobile: String) {
-        call { api.sendVerifyCode(hashMapOf("mobile" to mobile)) }
-        UserManager.saveLoginInfo(call { api.doRegisterByMobile(hashMapOf("mobile" to mobile, "code" to smsCodes(mobile).last())) })
-    }
+    private fun <T> call(block: suspend () -> com.jallenia.base.net.BaseResponse<T>): T = served { apiCall(block) }
 
     private fun isRegistered(mobile: String) = call { api.checkMobileIsRegister(hashMapOf("mobile" to mobile)) }.is_register == 1
 
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    private fun Activity.click(id: Int) {
-        findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun Activity.sendCode(mobile: String): String {
-        val sent = smsCodes(mobile).size
+        val sent = backend.smsCodes(mobile).size
         click(R.id.tv_code)
-        await { smsCodes(mobile).size > sent && findViewById<TextView>(R.id.tv_code).text.toString() == "60s" }
+        await { backend.smsCodes(mobile).takeIf { it.size > sent && findViewById<TextView>(R.id.tv_code).text.toString() == "60s" } }
         assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast())
-        return smsCodes(mobile).last()
+        return backend.smsCodes(mobile).last()
     }
 
     @Test
     fun currentMobileIsCheckedThenANewOneIsBound() {
-        logIn("13800001111")
+        backend.logIn("13800001111")
         val intent = Intent(RuntimeEnvironment.getApplication(), CheckMobileActivity::class.java).putExtra("Mobile", "13800001111")
         val check = Robolectric.buildActivity(CheckMobileActivity::class.java, intent).setup().get()
         assertFalse(check.findViewById<EditText>(R.id.et_phone).isEnabled)
@@ -126,7 +91,7 @@ class AccountActivitiesTest {
         assertFalse(check.isFinishing)
         check.type(R.id.et_code, code)
         check.click(R.id.tv_login)
-        await { check.isFinishing }
+        await { check.isFinishing.takeIf { it } }
 
         val bindIntent = shadowOf(check).nextStartedActivity
         assertEquals(BindMobileActivity::class.java.name, bindIntent.component!!.className)
@@ -137,7 +102,7 @@ class AccountActivitiesTest {
         assertEquals("请先获取短信验证码", ShadowToast.getTextOfLatestToast())
         bind.type(R.id.et_code, bind.sendCode("13900002222"))
         bind.click(R.id.tv_login)
-        await { bind.isFinishing }
+        await { bind.isFinishing.takeIf { it } }
 
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
         assertEquals("13900002222", UserManager.mobile())
@@ -147,7 +112,7 @@ class AccountActivitiesTest {
 
     @Test
     fun matchingPasswordsAreSetAndDifferentOnesAreNot() {
-        logIn("13800003333")
+        backend.logIn("13800003333")
         val activity = Robolectric.buildActivity(SetPasswordActivity::class.java).setup().get()
         activity.type(R.id.et_password1, "abc123")
         activity.type(R.id.et_password2, "abc124")
@@ -158,13 +123,13 @@ class AccountActivitiesTest {
         assertTrue(activity.findViewById<EditText>(R.id.et_password1).transformationMethod is HideReturnsTransformationMethod)
         activity.type(R.id.et_password2, "abc123")
         activity.click(R.id.btn_confirm)
-        await { activity.isFinishing }
+        await { activity.isFinishing.takeIf { it } }
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun confirmedFeedbackReachesTheServerAndEmptyContentIsRefused() {
-        logIn("13800004444")
+        backend.logIn("13800004444")
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         activity.type(R.id.et_contact, "qq 10001")
         activity.click(R.id.tv_submit)
@@ -174,10 +139,10 @@ class AccountActivitiesTest {
         activity.type(R.id.et_content, "模拟考试的计时不准")
         activity.click(R.id.tv_submit)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        await { activity.isFinishing }
+        await { activity.isFinishing.takeIf { it } }
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast())
 
-        val received = JsonParser.parseString(URL("http://127.0.0.1:${backend.port()}/test/feedback").readText())
+        val received = JsonParser.parseString(URL("http://127.0.0.1:${backend.server.port()}/test/feedback").readText())
             .asJsonObject["data"].asJsonArray.single().asJsonObject
         assertEquals("模拟考试的计时不准", received["content"].asString)
         assertEquals("qq 10001", received["contact"].asString)
@@ -205,7 +170,7 @@ class AccountActivitiesTest {
 
         activity.click(R.id.tv_tip_first)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_confirm_any).performClick()
-        await { ShadowToast.getTextOfLatestToast() == "二维码已保存到相册" }
+        await { ShadowToast.getTextOfLatestToast().takeIf { it == "二维码已保存到相册" } }
 
         val values = resolver.insertStatements.single().contentValues
         assertEquals("image/png", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
@@ -217,23 +182,23 @@ class AccountActivitiesTest {
 
     @Test
     fun personChangesTheNicknameOnTheServerAndLogsOutToMainAndSetLogsOutOnConfirm() {
-        logIn("13800005555")
+        backend.logIn("13800005555")
         val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
         assertEquals("13800005555", person.findViewById<TextView>(R.id.tv_mobile).text.toString())
         person.click(R.id.ll_nickname)
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_nickname).setText("新昵称")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        await { person.findViewById<TextView>(R.id.tv_nickname).text == "新昵称" }
+        await { person.findViewById<TextView>(R.id.tv_nickname).text.takeIf { it == "新昵称" } }
         assertEquals("新昵称", UserManager.getNickname())
         call { api.sendVerifyCode(hashMapOf("mobile" to "13800005555")) }
-        val again = call { api.doRegisterByMobile(hashMapOf("mobile" to "13800005555", "code" to smsCodes("13800005555").last())) }
+        val again = call { api.doRegisterByMobile(hashMapOf("mobile" to "13800005555", "code" to backend.smsCodes("13800005555").last())) }
         assertEquals("新昵称", again.userInfo!!.nickname)
         person.click(R.id.tv_logout)
-        await { person.isFinishing }
+        await { person.isFinishing.takeIf { it } }
         assertEquals(MainActivity::class.java.name, shadowOf(person).nextStartedActivity.component!!.className)
         assertFalse(UserManager.isLoggedIn())
 
-        logIn("13800006666")
+        backend.logIn("13800006666")
         val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
         listOf(R.id.tv_about to AboutActivity::class.java, R.id.tv_person to PersonActivity::class.java, R.id.tv_privacy to WebViewActivity::class.java)
             .forEach { (id, screen) ->
@@ -245,7 +210,7 @@ class AccountActivitiesTest {
         set.click(R.id.tv_logout)
         assertTrue(UserManager.isLoggedIn())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        await { set.isFinishing }
+        await { set.isFinishing.takeIf { it } }
         assertEquals(MainActivity::class.java.name, shadowOf(set).nextStartedActivity.component!!.className)
         assertFalse(UserManager.isLoggedIn())
         assertEquals("", UserManager.mobile())

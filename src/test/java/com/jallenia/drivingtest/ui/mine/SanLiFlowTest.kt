@@ -2,31 +2,36 @@ package com.jallenia.drivingtest.ui.mine
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.csxa.drivingtest.R
-import com.jallenia.base.base.BaseLazyFragment
-import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.await
 import com.jallenia.drivingtest.db.daobase.DaoBase
-import com.jallenia.drivingtest.db.table.QuestionBankEntity
+import com.jallenia.drivingtest.launched
+import com.jallenia.drivingtest.layOut
+import com.jallenia.drivingtest.page
+import com.jallenia.drivingtest.pass
+import com.jallenia.drivingtest.question
+import com.jallenia.drivingtest.record
 import com.jallenia.drivingtest.repository.bean.ExamTypeEnum
+import com.jallenia.drivingtest.tapOption
+import com.jallenia.drivingtest.text
 import com.jallenia.drivingtest.ui.home.activity.SanLiKaoShiAnswerActivity
 import com.jallenia.drivingtest.ui.home.activity.SanLiLianXiAnswerActivity
 import com.jallenia.drivingtest.ui.home.adapter.SbjMenuItemAdapter
 import com.jallenia.drivingtest.ui.home.dialog.BottomSheetSbjMenu
 import com.jallenia.drivingtest.ui.home.fragment.SanLiKaoShiAnswerFragment
 import com.jallenia.drivingtest.ui.home.fragment.SanLiLianXiAnswerFragment
-import com.jallenia.drivingtest.ui.home.viewmodel.AnswerFragmentViewModel
 import com.jallenia.drivingtest.ui.mine.activity.ThreeExamScoresActivity
 import com.jallenia.drivingtest.ui.mine.activity.ThreeForcesTestActivity
+import com.jallenia.drivingtest.wrongLetter
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,78 +39,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.MockBackend
-import unnamed.DrivingTestApi
 import unnamed.QuestionBankRepository
 import unnamed.SanLiSyncManager
-import unnamed.UserManager
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SanLiFlowTest {
-    private lateinit var backend: MockBackend
+    @get:Rule
+    val backend = MockBackendRule()
     private lateinit var intro: ThreeForcesTestActivity
 
     @Before
     fun start() {
-        backend = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
         DaoBase.instance().clearAllTables()
-        runBlocking {
-            UserManager.saveLoginInfo(ApiClient.create(DrivingTestApi::class.java).loginRegisterTourist(hashMapOf("device_id" to "sanli")).data)
-            SanLiSyncManager.sync()
-        }
+        backend.logInAsTourist("sanli")
+        runBlocking { SanLiSyncManager.sync() }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         intro = Robolectric.buildActivity(ThreeForcesTestActivity::class.java, Intent(host, ThreeForcesTestActivity::class.java)).setup().get()
         await { intro.mViewModel.questionBanks.value }
     }
 
-    @After
-    fun stop() = backend.stop()
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        fail("nothing arrived")
-        throw IllegalStateException()
-    }
-
-    private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    private fun Activity.layOut() = window.decorView.layOut()
-
-    private fun View.layOut() = rootView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 800)
-    }
-
-    private fun <A : Activity> launched(from: Activity, type: Class<A>): A {
-        val intent = shadowOf(from).nextStartedActivity!!
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private inline fun <reified F : BaseLazyFragment<AnswerFragmentViewModel, *>> Activity.page(position: Int): F = await {
-        pass(300)
-        layOut()
-        ((this as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("f$position") as? F)
-            ?.takeIf { it.mViewModel.answerList.value?.isNotEmpty() == true }
-    }
-
-    private val BaseLazyFragment<AnswerFragmentViewModel, *>.question: QuestionBankEntity get() = mViewModel.currentQuestion.value!!
-
-    private fun BaseLazyFragment<AnswerFragmentViewModel, *>.tapOption(letter: Char, options: RecyclerView) {
-        requireActivity().layOut()
-        options.findViewHolderForAdapterPosition(letter - 'A')!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun wrongLetter(q: QuestionBankEntity) = "ABCD".first { it !in q.right_key!! }
-
-    private fun record(bankId: String, qid: Int) = runBlocking { QuestionBankRepository.getEntity(bankId, qid) }
+    private fun Activity.layOut() = window.decorView.layOut(480, 800)
 
     @Test
     fun practiceShowsTheServersQuestionsMarksAnswersAndOpensTheAnswerCard() {
@@ -153,7 +106,7 @@ class SanLiFlowTest {
         val cells = card.findViewById<RecyclerView>(R.id.recyclerView)
         val grid = cells.adapter as SbjMenuItemAdapter
         assertEquals(listOf(1, 2, 0), await { grid.data.map { it.status }.take(3).takeIf { it[1] != 0 } })
-        card.layOut()
+        card.rootView.layOut(480, 800)
         cells.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         assertEquals(4, await { activity.mDataBinding.viewPager2.currentItem.takeIf { it == 4 } })
     }
@@ -179,8 +132,6 @@ class SanLiFlowTest {
         return launched(this, ThreeExamScoresActivity::class.java).also { it.layOut() }
     }
 
-    private fun ThreeExamScoresActivity.shows(id: Int) = findViewById<TextView>(id).text.toString()
-
     @Test
     fun examOfTwentyAnsweredPartlyIsScoredAndReviewsOnlyTheWrongOne() {
         val activity = exam()
@@ -199,10 +150,10 @@ class SanLiFlowTest {
         assertEquals("18", activity.findViewById<TextView>(R.id.tvRightCount).text.toString())
 
         val scores = activity.submit("考试合格", listOf("18", "1", "90"))
-        assertEquals("90", scores.shows(R.id.tv_score))
-        assertEquals("恭喜您，考试成绩合格！", scores.shows(R.id.tv_result))
-        assertEquals("1", scores.shows(R.id.tv_error_count))
-        assertEquals("1", scores.shows(R.id.tv_unanswered_count))
+        assertEquals("90", scores.text(R.id.tv_score))
+        assertEquals("恭喜您，考试成绩合格！", scores.text(R.id.tv_result))
+        assertEquals("1", scores.text(R.id.tv_error_count))
+        assertEquals("1", scores.text(R.id.tv_unanswered_count))
 
         await { scores.mViewModel.wrongQuestions }
         scores.findViewById<View>(R.id.tv_wrong_questions).performClick()
@@ -224,8 +175,8 @@ class SanLiFlowTest {
         assertEquals(0, activity.mDataBinding.viewPager2.currentItem)
 
         val scores = activity.submit("考试不合格", listOf("0", "0", "0"))
-        assertEquals("0", scores.shows(R.id.tv_score))
-        assertEquals("很遗憾，考试成绩不合格！", scores.shows(R.id.tv_result))
-        assertEquals("20", scores.shows(R.id.tv_unanswered_count))
+        assertEquals("0", scores.text(R.id.tv_score))
+        assertEquals("很遗憾，考试成绩不合格！", scores.text(R.id.tv_result))
+        assertEquals("20", scores.text(R.id.tv_unanswered_count))
     }
 }

@@ -1,8 +1,6 @@
 package com.jallenia.drivingtest.ui.mine
 
 import android.app.Activity
-import android.content.ContextWrapper
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,26 +9,25 @@ import com.alipay.sdk.app.PayTask
 import com.csxa.drivingtest.R
 import com.csxa.drivingtest.wxapi.WXPayEntryActivity
 import com.jallenia.base.net.ApiClient
+import com.jallenia.drivingtest.MockBackendRule
+import com.jallenia.drivingtest.await
 import com.jallenia.drivingtest.repository.bean.StageEnum
+import com.jallenia.drivingtest.row
+import com.jallenia.drivingtest.text
 import com.jallenia.drivingtest.ui.home.activity.VipVideoDetailActivity
 import com.jallenia.drivingtest.ui.login.activity.LoginActivity
-import com.jallenia.drivingtest.ui.login.viewmodel.LoginActivityViewModel
 import com.jallenia.drivingtest.ui.main.MainViewModel
 import com.jallenia.drivingtest.ui.mine.activity.VipActivity
 import com.jallenia.drivingtest.ui.mine.adapter.VipAdapter
-import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.jallenia.drivingtest.weChatSends
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,62 +35,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.MockBackend
 import unnamed.AdSwitchUtil
 import unnamed.DrivingTestApi
 import unnamed.UserManager
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VipFlowTest {
 
-    private lateinit var backend: MockBackend
-    private val serverLog = ByteArrayOutputStream()
-    private val stdout = System.out
+    @get:Rule
+    val backend = MockBackendRule()
     private val app get() = RuntimeEnvironment.getApplication()
     private val paidToast = "请稍后，将会在5-10s内更新会员信息"
 
-    @Before
-    fun start() {
-        System.setOut(PrintStream(serverLog, true, "UTF-8"))
-        backend = MockBackend.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${backend.port()}/"
-    }
-
     @After
-    fun stop() {
-        AdSwitchUtil.flags.clear()
-        backend.stop()
-        System.setOut(stdout)
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("nothing arrived")
-        throw IllegalStateException()
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        layout(left, top, right, bottom)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun logIn() {
-        val login = LoginActivityViewModel()
-        login.sendSmsCode("13800005678")
-        login.phoneLogin("13800005678", await { Regex("验证码: (\\d{6})").find(serverLog.toString("UTF-8"))?.groupValues?.get(1) })
-        await { UserManager.isLoggedIn().takeIf { it } }
-    }
+    fun stop() = AdSwitchUtil.flags.clear()
 
     private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
@@ -120,27 +76,15 @@ class VipFlowTest {
         return await { vip.mViewModel.getWechatPayData().value }.prepayid!!
     }
 
-    private fun markPaid(orderId: String) {
-        val request = Request.Builder().url(ApiClient.baseUrl + "test/markPaid").post(FormBody.Builder().add("order_id", orderId).build()).build()
-        OkHttpClient().newCall(request).execute().use { assertTrue(it.body()!!.string().contains("\"code\":200")) }
-    }
+    private fun markPaid(orderId: String) = assertTrue(backend.markPaid(orderId).contains("\"code\":200"))
 
     /** Delivers WeChat's answer to a pay request as the WeChat app does, through the SDK's channel. */
     private fun weChatAnswers(prepayId: String, errCode: Int) {
-        val weChat = object : ContextWrapper(app) {
-            override fun getPackageName() = "com.tencent.mm"
-        }
         val resp = PayResp().apply {
             this.prepayId = prepayId
             this.errCode = errCode
         }
-        MMessageActV2.send(weChat, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = app.packageName + ".wxapi.WXPayEntryActivity"
-            content = "weixin://sendresp"
-            bundle = Bundle().also { resp.toBundle(it) }
-        })
-        val intent = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        val intent = weChatSends(resp, app.packageName + ".wxapi.WXPayEntryActivity")
         assertEquals(WXPayEntryActivity::class.java.name, intent.component!!.className)
         assertTrue(Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).setup().get().isFinishing)
         shadowOf(Looper.getMainLooper()).idle()
@@ -173,7 +117,7 @@ class VipFlowTest {
 
     @Test
     fun weChatPayMakesTheStageVipOnlyOnceTheServerHasThePayment() {
-        logIn()
+        backend.logIn("13800005678")
         val vip = openVip(StageEnum.STAGE1)
         assertEquals(listOf("科一VIP", "科四VIP", "科二+科三VIP", "全科永久VIP"), vip.comboTitles())
         val order = orderWithWeChat(vip, "科一VIP")
@@ -196,7 +140,7 @@ class VipFlowTest {
 
     @Test
     fun alipayAnswersUnpaidUnlessSetAndAnUnmarkedOrderGivesNoVip() {
-        logIn()
+        backend.logIn("13800005678")
         val vip = openVip(StageEnum.STAGE1)
         vip.comboTitles()
         vip.findViewById<View>(R.id.cl_wechat).performClick()
@@ -242,7 +186,7 @@ class VipFlowTest {
         video.findViewById<View>(R.id.tvUnlock).performClick()
         val vipIntent = shadowOf(video).nextStartedActivity
         assertEquals(StageEnum.STAGE2, vipIntent.getSerializableExtra("stageEnum"))
-        logIn()
+        backend.logIn("13800005678")
         becomeVip(Robolectric.buildActivity(VipActivity::class.java, vipIntent).setup().get(), "科二+科三VIP")
         await { UserManager.isStageVip(StageEnum.STAGE2).takeIf { it } }
 
