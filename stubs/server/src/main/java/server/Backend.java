@@ -210,7 +210,7 @@ final class Backend {
             }
             case "other/getDrivingLicense" -> content.get("licenses");
             case "other/skillVideo" -> {
-                String s = need(p, "subject"), t = p.getOrDefault("tab", "1");
+                String s = need(p, "subject"), t = need(p, "tab");
                 yield objs(content.getAsJsonArray("skill_videos")).stream()
                         .filter(v -> v.get("subject").getAsString().equals(s) && v.get("tab").getAsString().equals(t))
                         .map(v -> pick(v, "id", "title", "cover", "url")).toList();
@@ -254,7 +254,7 @@ final class Backend {
                 JsonObject q = question(num(p, "qid"));
                 Set<Integer> c = set(u.collects, q.get("subject").getAsInt());
                 int qid = q.get("qid").getAsInt();
-                boolean on = p.containsKey("is_collect") ? "1".equals(p.get("is_collect")) : !c.contains(qid);
+                boolean on = "1".equals(p.get("is_collect"));
                 if (on) c.add(qid); else c.remove(qid);
                 yield Map.of("is_collect", on ? 1 : 0);
             }

@@ -36,7 +36,7 @@ open class UnitConvertActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val kind = Kind.valueOf(intent.getStringExtra(KIND)!!)
-        setToolContent(intent.getIntExtra(LAYOUT, R.layout.activity_unit_convert), kind.title, intent.getBooleanExtra(DARK, true))
+        setToolContent(intent.getIntExtra(LAYOUT, 0), kind.title, intent.getBooleanExtra(DARK, true))
         val list = findViewById<LinearLayout>(R.id.ll_units)
         val fields = kind.units.map { unit ->
             val row = layoutInflater.inflate(R.layout.item_unit_convert, list, false).also(list::addView)
@@ -74,7 +74,7 @@ open class UnitConvertActivity : AppCompatActivity() {
 
         internal fun start(
             context: Context, screen: Class<out UnitConvertActivity>, kind: Kind,
-            @LayoutRes layoutRes: Int = R.layout.activity_unit_convert, isDarkStatusBar: Boolean = true
+            @LayoutRes layoutRes: Int = R.layout.activity_click_length_unit, isDarkStatusBar: Boolean = true
         ) = context.startActivity(
             Intent(context, screen).putExtra(KIND, kind.name).putExtra(LAYOUT, layoutRes).putExtra(DARK, isDarkStatusBar)
         )

@@ -31,7 +31,7 @@ abstract class BaseFragment<T> : Fragment() {
     companion object {
         private const val LAYOUT = "layout"
 
-        fun <F : BaseFragment<*>> F.withLayout(@LayoutRes layoutRes: Int, vararg extras: Pair<String, Any?>): F =
-            apply { arguments = bundleOf(LAYOUT to layoutRes, *extras) }
+        fun <F : BaseFragment<*>> F.withLayout(@LayoutRes layoutRes: Int): F =
+            apply { arguments = bundleOf(LAYOUT to layoutRes) }
     }
 }

@@ -20,14 +20,14 @@ import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 
 /** Days left to the exam date the user set for the current car type's question bank; a tap sets it. */
-class CountdownFragment : BaseFragment<ExamTimeEntity?>() {
+class CountdownFragment : BaseFragment<Long?>() {
 
     private val bankId get() = UserManager.getCurrentCarType().categoryId.toString()
 
-    override suspend fun load() = DaoBase.instance().examTimeDao().latest(bankId)
+    override suspend fun load() = DaoBase.instance().userQuestionBankDao().getTime(bankId)
 
-    override fun show(root: View, data: ExamTimeEntity?) {
-        val exam = data?.let { Instant.ofEpochMilli(it.time).atZone(ZoneId.systemDefault()).toLocalDate() }
+    override fun show(root: View, data: Long?) {
+        val exam = data?.let { Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate() }
         val days = exam?.let { ChronoUnit.DAYS.between(LocalDate.now(), it) }
         root.findViewById<TextView>(R.id.tv_days).text = if (days == null || days < 0) "--" else days.toString()
         root.findViewById<TextView>(R.id.tv_date).text = if (exam == null) "点击设置考试日期" else "考试日期：$exam"
@@ -36,7 +36,7 @@ class CountdownFragment : BaseFragment<ExamTimeEntity?>() {
             DatePickerDialog(requireContext(), { _, year, month, day ->
                 val time = LocalDate.of(year, month + 1, day).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
                 viewLifecycleOwner.lifecycleScope.launch {
-                    withContext(Dispatchers.IO) { DaoBase.instance().examTimeDao().insert(ExamTimeEntity(bankId, time)) }
+                    withContext(Dispatchers.IO) { DaoBase.instance().userQuestionBankDao().saveTime(ExamTimeEntity(bankId, time)) }
                     reload()
                 }
             }, from.year, from.monthValue - 1, from.dayOfMonth).show()

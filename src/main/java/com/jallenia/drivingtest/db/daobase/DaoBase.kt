@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jallenia.drivingtest.App
 import com.jallenia.drivingtest.db.dao.CityDao
-import com.jallenia.drivingtest.db.dao.ExamTimeDao
 import com.jallenia.drivingtest.db.dao.QuestionBankDao
 import com.jallenia.drivingtest.db.dao.UserQuestionBankDao
 import com.jallenia.drivingtest.db.table.CityEntity
@@ -31,8 +30,6 @@ abstract class DaoBase : RoomDatabase() {
     abstract fun userQuestionBankDao(): UserQuestionBankDao
 
     abstract fun cityDao(): CityDao
-
-    abstract fun examTimeDao(): ExamTimeDao
 
     companion object {
         @Volatile

@@ -42,7 +42,7 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
     private var usedTime = ""
 
     override fun initDataObserver() {
-        // list.first() throws on an empty list, so this observer relies on gradeDetails() always
+        // list.first() throws on an empty list, so this observer relies on gradeList always
         // emitting at least one grade.
         mViewModel.gradeList.observe(this) { list ->
             val bestGrade = list.first()

@@ -77,7 +77,7 @@ companion object{
         mViewModel.setStageEnum(stage)
         mViewModel.requestComboData()
         // Type 4 fills the exercise list and type 5 the wrong-question list; the same numbers are
-        // passed to AnswerDataUtil.build in the click handlers.
+        // passed to ExamKeyBuilder.buildKey in the click handlers.
         mViewModel.loadQuestions(4,stage.subject)
         mViewModel.loadQuestions(5,stage.subject)
         vipAdapter = DialogVipAdapter()

@@ -110,7 +110,7 @@ class SanLiLianXiAnswerActivity : AdBaseActivity<AnswerActivityViewModel, Activi
         val ids =
             intent?.getSerializableExtra("ids") as? List<Int> ?: emptyList()
         val stageEnum = intent?.getSerializableExtra("stageEnum") as? StageEnum ?: StageEnum.STAGE1
-        // setupExam runs before loadPages and loadSbjMenu, because those loads use the bank, ids,
+        // initExam runs before loadQuestions and loadSbjMenu, because those loads use the bank, ids,
         // type and stage set here.
         mViewModel.initExam(bankId, ids, type, stageEnum)
         mDataBinding.ivBack.setOnClickListener {
@@ -123,7 +123,7 @@ class SanLiLianXiAnswerActivity : AdBaseActivity<AnswerActivityViewModel, Activi
             mDataBinding.viewPager2.currentItem = mDataBinding.viewPager2.currentItem + 1
         }
         ViewClickHelper.click(mDataBinding.tvMenu) {
-            // The menu cannot open until loadSbjMenu has filled sbjMenu, so taps before that only
+            // The menu cannot open until loadSbjMenu has filled sbjMenuList, so taps before that only
             // show a toast.
             if (mViewModel.sbjMenuList.value == null) {
                 // 加载中 稍后

@@ -7,6 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.csxa.drivingtest.R
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jallenia.base.base.BaseLazyFragment
+import com.jallenia.base.base.BaseViewModel
 import com.jallenia.drivingtest.event.StudyStageEvent
 import com.jallenia.drivingtest.repository.bean.CarTypeEnum
 import com.jallenia.drivingtest.repository.bean.StageEnum
@@ -19,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.UserManager
 
 /** The 考试 tab: a page per subject of the car type (subjects two and three for cars only); subject four shares subject one's. */
-class HomeFragment : BaseLazyFragment<MainViewModel, FragmentHomeBinding>() {
+class HomeFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHomeBinding>() {
 
     companion object {
         fun a() = HomeFragment()

@@ -133,7 +133,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
     }
 
     override fun initDataObserver() {
-        // Each emitted question resets the shared activity state through onQuestionChanged before
+        // Each emitted question resets the shared activity state through clearAnswer before
         // the views are filled.
         mViewModel.currentQuestion.observe(this) { questionBank ->
             activityViewModel.clearAnswer()
@@ -318,7 +318,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 }
             }
 
-            // This runs at most once per fragment instance. Either playQuestionMedia or this Glide
+            // This runs at most once per fragment instance. Either loadQuestionMedia or this Glide
             // load claims the image view, and videoStarted stops the other from running too.
             if (!videoStarted) {
                 Glide.with(mDataBinding.iv)
@@ -348,7 +348,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
 
                 appendSpan(userChoice.toString()) {
                     // The gray theme uses one colour regardless of correctness. In the other
-                    // themes, the colour comes from answerCorrect's value at the moment this runs.
+                    // themes, the colour comes from answerResult's value at the moment this runs.
                     // If that value is not yet true, including when it is unset, the answer is
                     // shown in red.
                     val color = when {
@@ -402,7 +402,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             }
         }
 
-        // The fragment's own showAnswerResult takes priority. The activity's hide flag only
+        // The fragment's own buttonsVisible takes priority. The activity's hide flag only
         // matters while this question's result is not being shown.
         activityViewModel.answerFlag.observe(this) {
             if (mViewModel.buttonsVisible.value == true) {
@@ -424,7 +424,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Any posts still queued on the handler, including those passed to playQuestionMedia, are
+        // Any posts still queued on the handler, including those passed to loadQuestionMedia, are
         // dropped so they cannot touch the view after it is destroyed.
         handler.removeCallbacksAndMessages(null)
     }

@@ -32,7 +32,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
 
     /**
      * The activity-scoped view model is shared with the host activity. It supplies mode, source
-     * and filter, and it receives onQuestionShown and the media loading calls.
+     * and filter, and it receives clearAnswer and the media loading calls.
      */
     private val activityViewModel: AnswerActivityViewModel by lazy {
         ViewModelProvider(requireActivity()).get(AnswerActivityViewModel::class.java)
@@ -55,7 +55,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
 
     override fun initView() {
         // If the argument is missing or is not a String, an empty subject id is passed to
-        // initData.
+        // init.
         val sbjId = arguments?.get("sbj_id") as? String
         mViewModel.init(
             activityViewModel.bankId(),
@@ -309,7 +309,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                             }
 
                             else -> {
-                                // This reads the current value of answerCorrect when the selected
+                                // This reads the current value of answerResult when the selected
                                 // answer changes. The colour therefore follows whatever
                                 // correctness value was set before the selected answer was
                                 // emitted.
@@ -381,7 +381,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             with(mDataBinding) {
                 // A shown result takes priority over the activity's hide-analysis flag. Once this
                 // question has been answered, the result and the clOther panels stay visible
-                // whatever hideAnalysis emits.
+                // whatever answerFlag emits.
                 if (mViewModel.buttonsVisible.value == true) {
                     ViewVisibility.visible(clAnswerResult)
                     ViewVisibility.visible(clOther)

@@ -9,7 +9,7 @@ import com.jallenia.drivingtest.repository.bean.HomeSubjectAdapterTypeModel
 /** The tab row of the subject-two and subject-three lists; the item's data is the selected tab, 1 or 2. */
 class SubjectTwoCenterProvider(
     private val callback: Callback,
-    override val layoutId: Int = R.layout.item_subject_two_center
+    override val layoutId: Int
 ) : BaseItemProvider<HomeSubjectAdapterTypeModel>() {
 
     override val itemViewType: Int

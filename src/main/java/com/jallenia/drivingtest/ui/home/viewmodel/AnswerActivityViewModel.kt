@@ -164,7 +164,7 @@ class AnswerActivityViewModel : BaseViewModel<DrivingRepository>() {
     /** Records the finished exam (its score and the seconds used) on the server, then ends it. */
     fun setUsedTime(usedTime: Long) {
         viewModelScope.launch {
-            val score = withContext(Dispatchers.IO) { dao.count(bankId, 0) } * ScoreCalculator.scorePerQuestion(stage)
+            val score = QuestionBankRepository.countDone(bankId) * ScoreCalculator.scorePerQuestion(stage)
             repository.examination(stage.subject, score, usedTime).checkResult {
                 clearBank()
                 examFinished.value = true

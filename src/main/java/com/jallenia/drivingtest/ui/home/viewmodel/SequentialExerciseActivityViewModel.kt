@@ -15,7 +15,7 @@ import unnamed.onSuccess
 
 /**
  * Sequential practice of a stage: its questions and bank, the wrong and favourite counts of the stage,
- * the accuracy of the answers in the bank, and the special set (the bank's most missed questions).
+ * the accuracy of the answers in the bank, and the special set (the server's selected questions, paper type 2).
  */
 class SequentialExerciseActivityViewModel : BaseViewModel<DrivingRepository>() {
     private val totalCount = MutableLiveData<Int>()
