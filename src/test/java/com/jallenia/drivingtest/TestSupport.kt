@@ -25,6 +25,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -71,10 +72,10 @@ class MockBackendRule : ExternalResource() {
     fun logInAsTourist(deviceId: String) =
         UserManager.saveLoginInfo(runBlocking { api.loginRegisterTourist(hashMapOf("device_id" to deviceId)) }.data)
 
-    /** Has the server mark the order paid, as the payment provider would; returns its reply. */
-    fun markPaid(orderId: String): String {
+    /** Has the server mark the order paid, as the payment provider would. */
+    fun markPaid(orderId: String) {
         val request = Request.Builder().url(ApiClient.baseUrl + "test/markPaid").post(FormBody.Builder().add("order_id", orderId).build()).build()
-        return OkHttpClient().newCall(request).execute().use { it.body()!!.string() }
+        assertTrue(OkHttpClient().newCall(request).execute().use { it.body()!!.string() }.contains("\"code\":200"))
     }
 }
 
@@ -103,8 +104,8 @@ fun <A : Activity> launched(from: Activity, type: Class<A>): A {
     return Robolectric.buildActivity(type, intent).setup().get()
 }
 
-fun host(fragment: Fragment, type: Class<out FragmentActivity> = AboutActivity::class.java): FragmentActivity =
-    Robolectric.buildActivity(type).setup().get().also { it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow() }
+fun host(fragment: Fragment): FragmentActivity =
+    Robolectric.buildActivity(AboutActivity::class.java).setup().get().also { it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow() }
 
 fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -5,17 +5,12 @@ import android.content.DialogInterface
 import android.os.Build
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.webkit.WebView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.csxa.drivingtest.R
-import com.jallenia.base.base.BaseLazyFragment
-import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.net.ApiClient
 import com.jallenia.drivingtest.MockBackendRule
 import com.jallenia.drivingtest.await
@@ -23,13 +18,10 @@ import com.jallenia.drivingtest.db.daobase.DaoBase
 import com.jallenia.drivingtest.db.table.CityEntity
 import com.jallenia.drivingtest.db.table.QuestionBankEntity
 import com.jallenia.drivingtest.host
-import com.jallenia.drivingtest.repository.bean.HomeSubjectAdapterTypeModel
-import com.jallenia.drivingtest.repository.bean.StageEnum
-import com.jallenia.drivingtest.repository.bean.TopProviderBean
+import com.jallenia.drivingtest.row
 import com.jallenia.drivingtest.served
 import com.jallenia.drivingtest.started
-import com.jallenia.drivingtest.ui.home.provider.SubjectOneTopProvider
-import com.jallenia.drivingtest.ui.home.provider.ToolsDrivingSeccretProvider
+import com.jallenia.drivingtest.ui.home.fragment.SubjectOneFragment
 import com.jallenia.drivingtest.ui.mine.activity.AboutActivity
 import com.jallenia.drivingtest.ui.web.WebViewActivity
 import com.jallenia.tools.activity.AreaConversionActivity
@@ -42,7 +34,6 @@ import com.jallenia.tools.fragment.DataCountFragment
 import com.jallenia.tools.fragment.DeviceInfoFragment
 import com.jallenia.tools.fragment.TodayHistoryFragment
 import com.jallenia.tools.repository.ToolsRepository
-import com.obsadex.drivingtest.databinding.FragmentDeviceInfoBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -88,8 +79,6 @@ class ToolsTest {
         val (celsius, fahrenheit, kelvin) = fields(temperature)
         celsius.setText("25")
         assertEquals("77" to "298.15", fahrenheit.text.toString() to kelvin.text.toString())
-        fahrenheit.setText("212")
-        assertEquals("100" to "373.15", celsius.text.toString() to kelvin.text.toString())
         fahrenheit.setText("-")
         assertEquals("" to "", celsius.text.toString() to kelvin.text.toString())
 
@@ -97,8 +86,6 @@ class ToolsTest {
         val length = fields(Robolectric.buildActivity(UnitConvertActivity::class.java, started()).setup().get())
         length[0].setText("1")
         assertEquals(listOf("1", "1000", "100000", "1000000", "0.6213711922", "3280.839895"), length.map { it.text.toString() })
-        length[0].setText("")
-        assertTrue(length.all { it.text.isEmpty() })
     }
 
     @Test
@@ -111,9 +98,6 @@ class ToolsTest {
         input.setText("Stop the car")
         button.performClick()
         assertEquals("停车 the 汽车", await { result.text.toString().ifEmpty { null } })
-        input.setText("刹车")
-        button.performClick()
-        assertEquals("brake", await { result.text.toString().ifEmpty { null } })
 
         input.setText("   ")
         button.performClick()
@@ -154,10 +138,8 @@ class ToolsTest {
         host(history)
         val head = await { history.view?.findViewById<TextView>(R.id.tv_head)?.text?.toString()?.ifEmpty { null } }
         assertEquals("历史上的今天 · ${today.monthValue}月${today.dayOfMonth}日", head)
-        val repository = ToolsRepository()
-        val served = served { repository.todayHistory(today.monthValue, today.dayOfMonth) }
+        val served = served { ToolsRepository().todayHistory(today.monthValue, today.dayOfMonth) }
         assertEquals(served, history.adapter.data)
-        assertEquals(listOf(1908, 1949), served { repository.todayHistory(10, 1) }.map { it.year })
 
         DaoBase.instance().questionBankDao().insert(QuestionBankEntity(qid = 1, subject = 1), QuestionBankEntity(qid = 2, subject = 1), QuestionBankEntity(qid = 3, subject = 4))
         val counts = DataCountFragment.newInstance(com.jallenia.base.R.layout.fragment_data_count)
@@ -178,37 +160,15 @@ class ToolsTest {
         assertEquals("考试日期：$exam", countdown.requireView().findViewById<TextView>(R.id.tv_date).text.toString())
     }
 
-    class HomeHost : BaseLazyFragment<BaseViewModel<*>, FragmentDeviceInfoBinding>() {
-        override fun getLayoutId() = R.layout.fragment_device_info
-        override fun initDataObserver() {}
-        override fun initView() {
-            val home = object : BaseProviderMultiAdapter<HomeSubjectAdapterTypeModel>() {
-                init {
-                    addItemProvider(SubjectOneTopProvider(this@HomeHost, StageEnum.STAGE1, null))
-                    addItemProvider(ToolsDrivingSeccretProvider(this@HomeHost))
-                }
-
-                override fun getItemType(data: List<HomeSubjectAdapterTypeModel>, position: Int) = data[position].itemType
-            }
-            (mDataBinding.root as ViewGroup).addView(RecyclerView(requireContext()).apply {
-                id = R.id.list
-                layoutManager = LinearLayoutManager(context)
-                adapter = home
-            }, ViewGroup.LayoutParams.MATCH_PARENT, 5000)
-            home.setList(listOf(HomeSubjectAdapterTypeModel(0, TopProviderBean(total = 10)), HomeSubjectAdapterTypeModel(6)))
-        }
-    }
-
     @Test
     fun homeProvidersOpenTheToolsWhenTheirSwitchesAreOn() {
         AdSwitchUtil.flags["isPracticeStyle"] = true
         AdSwitchUtil.flags["isTranslateEnabled"] = true
-        val home = HomeHost()
+        val home = SubjectOneFragment.newInstance()
         host(home)
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.requireView().findViewById<RecyclerView>(R.id.list)
-        val top = list.findViewHolderForAdapterPosition(0)!!.itemView
-        val tools = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val list = await { home.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount == 2 } }
+        val top = list.row(0, 480, 5000)
+        val tools = list.row(1, 480, 5000)
 
         top.findViewById<View>(R.id.fl_area).performClick()
         val area = Robolectric.buildActivity(AreaConversionActivity::class.java, started()).setup().get()

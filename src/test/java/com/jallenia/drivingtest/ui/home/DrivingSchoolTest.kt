@@ -155,8 +155,6 @@ class DrivingSchoolTest {
         (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvName) }.first { it.text == row }.performClick()
     }
 
-    private fun DriversSchoolAdapter.names() = data.map { it.name }
-
     @Test
     fun theTabListsTheCitysSchoolsAndEachFilterReloadsThem() {
         val (host, schools) = tab()
@@ -173,14 +171,14 @@ class DrivingSchoolTest {
         assertTrue(schools.data.all { it.price!! in 3000..5000 })
         activity.choose(R.id.tvLicense, "C2自动挡小型汽车")
         await { schools.data.takeIf { it.size == 3 } }
-        assertEquals(listOf("北京密云驾校", "北京良乡驾校", "北京朝阳驾校"), schools.names())
+        assertEquals(listOf("北京密云驾校", "北京良乡驾校", "北京朝阳驾校"), names(schools))
         activity.choose(R.id.tvSort, "价格排序")
-        await { schools.names().takeIf { it == listOf("北京朝阳驾校", "北京良乡驾校", "北京密云驾校") } }
+        await { names(schools).takeIf { it == listOf("北京朝阳驾校", "北京良乡驾校", "北京密云驾校") } }
         assertEquals("价格排序", activity.findViewById<TextView>(R.id.tvSort).text.toString())
 
         UserManager.setCurrentCity(CityEntity(440100, "广州", "440100", 440000))
         host.pause().resume()
-        await { schools.names().takeIf { it == listOf("广州白云驾校") } }
+        await { names(schools).takeIf { it == listOf("广州白云驾校") } }
         assertEquals("广州", activity.findViewById<TextView>(R.id.tvCity).text.toString())
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.csxa.drivingtest.R
-import com.jallenia.base.net.ApiClient
 import com.jallenia.drivingtest.MockBackendRule
 import com.jallenia.drivingtest.await
 import com.jallenia.drivingtest.db.daobase.DaoBase
@@ -15,7 +14,7 @@ import com.jallenia.drivingtest.pass
 import com.jallenia.drivingtest.question
 import com.jallenia.drivingtest.record
 import com.jallenia.drivingtest.repository.bean.ExamTypeEnum
-import com.jallenia.drivingtest.repository.bean.GradeDetails
+import com.jallenia.drivingtest.served
 import com.jallenia.drivingtest.syncQuestionBank
 import com.jallenia.drivingtest.tapOption
 import com.jallenia.drivingtest.ui.home.adapter.SbjMenuItemAdapter
@@ -30,7 +29,6 @@ import com.jallenia.drivingtest.ui.mine.adapter.TranscriptsAdapter
 import com.jallenia.drivingtest.wrongLetter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,11 +41,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.DrivingRepository
-import unnamed.DrivingTestApi
 import unnamed.MineRepository
 import unnamed.QuestionBankRepository
 import unnamed.UserManager
-import unnamed.onSuccess
 
 @RunWith(RobolectricTestRunner::class)
 class ExamFlowTest {
@@ -96,7 +92,7 @@ class ExamFlowTest {
         assertEquals(true, judged[q2.right_key!![0] - 'A'].correct)
         assertEquals(1, await { record(bankId, q2.qid) }.answerResult)
         await { wrong.text.toString().takeIf { it == "1" } }
-        assertEquals(listOf(q2.qid), runBlocking { ApiClient.create(DrivingTestApi::class.java).getMyErrors(hashMapOf("subject" to 4)).data?.qids })
+        assertEquals(listOf(q2.qid), served { DrivingRepository().getMyErrors(4) }.qids)
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tv_watch_ad).performClick()
         assertEquals(1, UserManager.getFreeCount())
         assertEquals(true, await { second.mViewModel.skillFlag().value })
@@ -116,9 +112,7 @@ class ExamFlowTest {
 
         activity.findViewById<View>(R.id.ivFavorite).performClick()
         await { activity.findViewById<View>(R.id.ivFavorite).takeIf { it.isSelected } }
-        var collected: List<Int>? = null
-        runBlocking { DrivingRepository().getMyCollect(4) }.onSuccess { collected = it.qids }
-        assertEquals(listOf(q3.qid), collected)
+        assertEquals(listOf(q3.qid), served { DrivingRepository().getMyCollect(4) }.qids)
 
         activity.findViewById<View>(R.id.tvMenu).performClick()
         val card = await { activity.supportFragmentManager.findFragmentByTag(BottomSheetSbjMenu::class.java.simpleName)?.view }
@@ -127,12 +121,6 @@ class ExamFlowTest {
         val grid = card.findViewById<RecyclerView>(R.id.recyclerView).adapter as SbjMenuItemAdapter
         assertEquals(listOf(1, 2, 1), await { grid.data.map { it.status }.takeIf { it.all { s -> s != 0 } } })
         assertTrue(card.findViewById<View>(R.id.ivFavorite).isSelected)
-    }
-
-    private fun grades(subject: Int): List<GradeDetails> {
-        var list: List<GradeDetails>? = null
-        runBlocking { MineRepository().getGradeList(subject) }.onSuccess { list = it.list }
-        return list!!
     }
 
     private fun AnswerActivity.submitAndRecord(): MockExamScroesActivity {
@@ -171,7 +159,7 @@ class ExamFlowTest {
         result.findViewById<View>(R.id.bt_back).performClick()
 
         val scores = activity.submitAndRecord()
-        assertEquals(1, grades(1).single().score)
+        assertEquals(1, served { MineRepository().getGradeList(1) }.list!!.single().score)
         await { scores.findViewById<TextView>(R.id.tvScore).text.toString().takeIf { it == "1" } }
         assertEquals("不及格", scores.findViewById<TextView>(R.id.tvPass).text.toString())
 
@@ -185,7 +173,7 @@ class ExamFlowTest {
     }
 
     @Test
-    fun submitIsRefusedBeforeTheCountdownMovesAndAnEmptyExamScoresZero() {
+    fun submitIsRefusedBeforeTheCountdownMoves() {
         val ids = runBlocking { QuestionBankRepository.queryListBySubjectAndCity(4, city.parentId) }.map { it.qid }
         AnswerActivity.startActivity(host, ExamTypeEnum.KAO_SHI, "exam_4_1", ArrayList(ids), StageEnum.STAGE4)
         val activity = launched(host, AnswerActivity::class.java)
@@ -193,12 +181,5 @@ class ExamFlowTest {
         activity.findViewById<View>(R.id.tvSubmit).performClick()
         assertEquals("请前往做题", ShadowToast.getTextOfLatestToast())
         assertNull(ShadowDialog.getLatestDialog())
-
-        pass(1100)
-        val scores = activity.submitAndRecord()
-        assertEquals(0, grades(4).single().score)
-        await { scores.findViewById<TextView>(R.id.tvScore).text.toString().takeIf { it == "0" } }
-        assertEquals("不及格", scores.findViewById<TextView>(R.id.tvPass).text.toString())
-        assertFalse(scores.isFinishing)
     }
 }

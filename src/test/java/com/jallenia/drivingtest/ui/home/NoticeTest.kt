@@ -11,11 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.csxa.drivingtest.R
 import com.google.android.material.tabs.TabLayout
-import com.jallenia.base.base.AdBaseActivity
-import com.jallenia.base.base.BaseViewModel
 import com.jallenia.drivingtest.MockBackendRule
 import com.jallenia.drivingtest.await
-import com.jallenia.drivingtest.host
 import com.jallenia.drivingtest.repository.bean.DrivingLicenseBean
 import com.jallenia.drivingtest.row
 import com.jallenia.drivingtest.served
@@ -29,7 +26,6 @@ import com.jallenia.drivingtest.ui.home.fragment.DrivingLicenseFragment
 import com.jallenia.drivingtest.ui.home.fragment.NoticeFragment
 import com.jallenia.drivingtest.ui.mine.activity.ThreeForcesTestActivity
 import com.jallenia.drivingtest.ui.web.WebViewActivity
-import com.obsadex.drivingtest.databinding.FragmentBlurbBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,12 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AdSwitchUtil
 import unnamed.DrivingRepository
 
-class HostActivity : AdBaseActivity<BaseViewModel<*>, FragmentBlurbBinding>() {
-    override fun getLayoutId() = R.layout.fragment_blurb
-    override fun initView() {}
-    override fun initDataObserver() {}
-}
-
 @RunWith(RobolectricTestRunner::class)
 class NoticeTest {
 
@@ -60,7 +50,7 @@ class NoticeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun host(fragment: Fragment) = host(fragment, HostActivity::class.java).also { idle() }
+    private fun host(fragment: Fragment) = com.jallenia.drivingtest.host(fragment).also { idle() }
 
     private fun RecyclerView.row(position: Int) = row(position, width = 1080, height = 1920)
 

@@ -20,6 +20,7 @@ import com.jallenia.drivingtest.repository.bean.CarTypeEnum
 import com.jallenia.drivingtest.repository.bean.ExamTypeEnum
 import com.jallenia.drivingtest.repository.bean.StageEnum
 import com.jallenia.drivingtest.row
+import com.jallenia.drivingtest.served
 import com.jallenia.drivingtest.syncQuestionBank
 import com.jallenia.drivingtest.tapOption
 import com.jallenia.drivingtest.ui.home.activity.AnswerActivity
@@ -54,7 +55,6 @@ import unnamed.DrivingRepository
 import unnamed.DrivingTestApi
 import unnamed.QuestionBankRepository
 import unnamed.UserManager
-import unnamed.onSuccess
 
 @RunWith(RobolectricTestRunner::class)
 class PracticeFlowTest {
@@ -177,7 +177,7 @@ class PracticeFlowTest {
         (supportFragmentManager.findFragmentById(R.id.flContainer) as? WrongAndCollectFragment)?.takeIf { it.mViewModel.questions.value != null }
     }
 
-    private fun myErrors() = runBlocking { DrivingRepository().getMyErrors(1) }.let { var ids: List<Int>? = null; it.onSuccess { b -> ids = b.qids }; ids }
+    private fun myErrors() = served { DrivingRepository().getMyErrors(1) }.qids
 
     @Test
     fun aWrongAnswerAndAFavouriteAreListedCountedPractisedAndCleared() {
@@ -235,21 +235,8 @@ class PracticeFlowTest {
         confirm.findViewById<View>(R.id.tvConfirm).performClick()
         await { again.mViewModel.questions.value?.takeIf { it.isEmpty() } }
         assertEquals(View.VISIBLE, again.mDataBinding.tvEmpty.visibility)
+        assertEquals(View.GONE, again.mDataBinding.tvPractice.visibility)
+        assertEquals(View.GONE, again.mDataBinding.tvClean.visibility)
         assertEquals(emptyList<Int>(), myErrors())
-    }
-
-    @Test
-    fun anEmptyWrongListShowsItsEmptyState() {
-        backend.logInAsTourist("practice")
-        WrongAndCollectActivity.startActivity(host, stageEnum = StageEnum.STAGE4)
-        val book = launched(host, WrongAndCollectActivity::class.java)
-        val wrong = book.shown()
-        assertTrue(book.findViewById<View>(R.id.tvWrong).isSelected)
-        assertEquals("科目四错题与收藏", book.findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals("共0道错题", wrong.mDataBinding.tvCount.text.toString())
-        assertEquals("暂无错题", wrong.mDataBinding.tvEmpty.text.toString())
-        assertEquals(View.VISIBLE, wrong.mDataBinding.tvEmpty.visibility)
-        assertEquals(View.GONE, wrong.mDataBinding.tvPractice.visibility)
-        assertEquals(View.GONE, wrong.mDataBinding.tvClean.visibility)
     }
 }

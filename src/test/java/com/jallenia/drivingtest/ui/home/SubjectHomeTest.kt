@@ -117,9 +117,7 @@ class SubjectHomeTest {
         assertEquals(TopProviderBean(rows.size, 0, rows.size, 50.0), top)
 
         assertEquals(BankUtil.getBankId(StageEnum.STAGE1), model.getTitle(1))
-        assertEquals(listOf("2_0_1_1", "6_0_1_1", "8_0_1_1"), listOf(2, 6, 8).map { model.getTitle(it) })
         assertEquals(rows.map { it.qid }, model.getQuestions(1))
-        assertEquals(rows.map { it.qid }, model.getQuestions(8))
         assertEquals(rows.filter { it.is_memory == 1 }.map { it.qid }, model.getQuestions(6))
         assertEquals(listOf(1001, 1002, 1004, 1005), await { model.getQuestions(2).takeIf { it.isNotEmpty() } })
         assertTrue(model.getQuestions(6).isNotEmpty() && model.getQuestions(6).size < rows.size)

@@ -78,7 +78,7 @@ class VipPlanFlowTest {
         rows.findViewHolderForAdapterPosition((rows.adapter as DialogVipAdapter).data.indexOfFirst { it.title == combo })!!.itemView.performClick()
         dialog.findViewById<View>(R.id.tv_wx).performClick()
         val order = await { page.mViewModel.getWechatPayData().value }.prepayid!!
-        assertTrue(backend.markPaid(order).contains("\"code\":200"))
+        backend.markPaid(order)
         MainViewModel().getVipInfo()
         await { UserManager.isStageVip(stage).takeIf { it } }
     }

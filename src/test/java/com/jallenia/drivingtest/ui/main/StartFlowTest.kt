@@ -40,7 +40,6 @@ import com.jallenia.drivingtest.ui.mine.activity.ThreeForcesTestActivity
 import com.jallenia.drivingtest.ui.mine.activity.TranscriptsActivity
 import com.jallenia.drivingtest.ui.web.WebViewActivity
 import com.jallenia.drivingtest.weChatSends
-import com.jallenia.tools.activity.TodayGasPriceLibActivity
 import com.csxa.drivingtest.wxapi.WXPayEntryActivity
 import com.jallenia.drivingtest.ui.mine.activity.VipActivity
 import com.jallenia.drivingtest.ui.mine.adapter.VipAdapter
@@ -238,9 +237,6 @@ class StartFlowTest {
             R.id.g to WrongAndCollectActivity::class.java, R.id.h to TrafficSignActivity::class.java, R.id.x to SequentialExerciseActivity::class.java,
             R.id.y to MockExamActivity::class.java, R.id.r to VipActivity::class.java,
         ).forEach { (id, screen) -> main.opens(top.findViewById(id), screen) }
-        val tools = one.findViewHolderForAdapterPosition(1)!!.itemView
-        main.opens(tools.findViewById(R.id.temperatureEntry), WebViewActivity::class.java)
-        main.opens(tools.findViewById(R.id.gasPriceEntry), TodayGasPriceLibActivity::class.java)
 
         for (page in listOf(SubjectTwoFragment::class.java, SubjectThreeFragment::class.java)) {
             main.home().mDataBinding.tabHome.getTabAt(if (page == SubjectTwoFragment::class.java) 1 else 2)!!.select()

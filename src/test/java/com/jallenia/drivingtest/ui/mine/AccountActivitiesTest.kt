@@ -190,9 +190,8 @@ class AccountActivitiesTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         await { person.findViewById<TextView>(R.id.tv_nickname).text.takeIf { it == "新昵称" } }
         assertEquals("新昵称", UserManager.getNickname())
-        call { api.sendVerifyCode(hashMapOf("mobile" to "13800005555")) }
-        val again = call { api.doRegisterByMobile(hashMapOf("mobile" to "13800005555", "code" to backend.smsCodes("13800005555").last())) }
-        assertEquals("新昵称", again.userInfo!!.nickname)
+        backend.logIn("13800005555")
+        assertEquals("新昵称", UserManager.getNickname())
         person.click(R.id.tv_logout)
         await { person.isFinishing.takeIf { it } }
         assertEquals(MainActivity::class.java.name, shadowOf(person).nextStartedActivity.component!!.className)

@@ -76,7 +76,6 @@ class VipFlowTest {
         return await { vip.mViewModel.getWechatPayData().value }.prepayid!!
     }
 
-    private fun markPaid(orderId: String) = assertTrue(backend.markPaid(orderId).contains("\"code\":200"))
 
     /** Delivers WeChat's answer to a pay request as the WeChat app does, through the SDK's channel. */
     private fun weChatAnswers(prepayId: String, errCode: Int) {
@@ -92,7 +91,7 @@ class VipFlowTest {
 
     private fun becomeVip(vip: VipActivity, comboTitle: String) {
         val order = orderWithWeChat(vip, comboTitle)
-        markPaid(order)
+        backend.markPaid(order)
         weChatAnswers(order, BaseResp.ErrCode.ERR_OK)
         await { vip.isFinishing.takeIf { it } }
         MainViewModel().getVipInfo()
@@ -127,7 +126,7 @@ class VipFlowTest {
         assertEquals("未开通", memberLabelAfterRefresh())
         assertFalse(UserManager.isVip())
 
-        markPaid(order)
+        backend.markPaid(order)
         weChatAnswers(order, BaseResp.ErrCode.ERR_OK)
         await { vip.isFinishing.takeIf { it } }
         assertEquals(paidToast, ShadowToast.getTextOfLatestToast())
