@@ -18,10 +18,10 @@ import com.jallenia.drivingtest.db.daobase.DaoBase
 import com.jallenia.drivingtest.db.table.CityEntity
 import com.jallenia.drivingtest.db.table.QuestionBankEntity
 import com.jallenia.drivingtest.host
-import com.jallenia.drivingtest.row
 import com.jallenia.drivingtest.served
 import com.jallenia.drivingtest.started
 import com.jallenia.drivingtest.ui.home.fragment.SubjectOneFragment
+import com.jallenia.drivingtest.ui.main.layOut
 import com.jallenia.drivingtest.ui.mine.activity.AboutActivity
 import com.jallenia.drivingtest.ui.web.WebViewActivity
 import com.jallenia.tools.activity.AreaConversionActivity
@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -161,14 +162,16 @@ class ToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     fun homeProvidersOpenTheToolsWhenTheirSwitchesAreOn() {
         AdSwitchUtil.flags["isPracticeStyle"] = true
         AdSwitchUtil.flags["isTranslateEnabled"] = true
         val home = SubjectOneFragment.newInstance()
         host(home)
         val list = await { home.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount == 2 } }
-        val top = list.row(0, 480, 5000)
-        val tools = list.row(1, 480, 5000)
+        home.requireActivity().layOut()
+        val top = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val tools = list.findViewHolderForAdapterPosition(1)!!.itemView
 
         top.findViewById<View>(R.id.fl_area).performClick()
         val area = Robolectric.buildActivity(AreaConversionActivity::class.java, started()).setup().get()
