@@ -183,6 +183,10 @@ class StartFlowTest {
         main.tab(1).performClick()
         main.layOut()
         assertEquals(UserManager.getNickname(), main.text(R.id.tv_name))
+        val styleOnly = listOf(R.id.fl_mistake, R.id.fl_info, R.id.fl_collection, R.id.iv_mine_banner, R.id.ll_sanli_total, R.id.ll_sanli_practice,
+            R.id.ll_sanli_imitate, R.id.rl_tool1, R.id.rl_tool2, R.id.rl_tool3, R.id.rl_tool4)
+        assertEquals(emptyList<Int>(), styleOnly.filter { main.findViewById<View>(it).isShown })
+        assertTrue(main.findViewById<View>(R.id.rv_tools).isShown)
         assertEquals("2", await { main.text(R.id.tv_answer_num).takeIf { it != "0" } })
         assertEquals(listOf("正确率50%", "0", "及格率0%"), listOf(main.text(R.id.tv_answer_rate), main.text(R.id.tv_exam_num), main.text(R.id.tv_pass_rate)))
         main.findViewById<View>(R.id.tv_sbj4).performClick()
