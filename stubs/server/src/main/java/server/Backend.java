@@ -137,9 +137,8 @@ final class Backend {
                 yield null;
             }
             case "center/unregister" -> {
-                User u = user(p);
-                users.remove(u);
-                tokens.values().removeIf(x -> x == u);
+                user(p);
+                tokens.remove(p.get("token"));
                 yield null;
             }
             case "other/editMyInfo" -> {

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
@@ -19,6 +18,7 @@ import com.jallenia.drivingtest.MockBackendRule
 import com.jallenia.drivingtest.await
 import com.jallenia.drivingtest.click
 import com.jallenia.drivingtest.served
+import com.jallenia.drivingtest.text
 import com.jallenia.drivingtest.type
 import com.jallenia.drivingtest.ui.main.MainActivity
 import com.jallenia.drivingtest.ui.mine.activity.AboutActivity
@@ -81,13 +81,17 @@ class AccountActivitiesTest {
     }
 
     @Test
-    fun currentMobileIsCheckedThenANewOneIsBound() {
+    fun personsMobileRowChecksTheCurrentMobileThenBindsANewOne() {
         backend.logIn("13800001111")
-        val intent = Intent(RuntimeEnvironment.getApplication(), CheckMobileActivity::class.java).putExtra("Mobile", "13800001111")
-        val check = Robolectric.buildActivity(CheckMobileActivity::class.java, intent).setup().get()
+        val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
+        person.click(R.id.ll_mobile)
+        val check = Robolectric.buildActivity(CheckMobileActivity::class.java, shadowOf(person).nextStartedActivity).setup().get()
+        assertEquals("13800001111", check.text(R.id.et_phone))
         assertFalse(check.findViewById<EditText>(R.id.et_phone).isEnabled)
         val code = check.sendCode("13800001111")
+        check.type(R.id.et_code, if (code == "000000") "111111" else "000000")
         check.click(R.id.tv_login)
+        await { ShadowToast.getTextOfLatestToast().takeIf { it == "验证码错误" } }
         assertFalse(check.isFinishing)
         check.type(R.id.et_code, code)
         check.click(R.id.tv_login)
@@ -198,6 +202,8 @@ class AccountActivitiesTest {
         assertFalse(UserManager.isLoggedIn())
 
         backend.logIn("13800006666")
+        val user = UserManager.getUserId()
+        backend.markPaid(call { api.buyVipWechat(hashMapOf("combo_id" to call { api.getVipConfig(hashMapOf()) }.first().id)) }.prepayid!!)
         val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
         listOf(R.id.tv_about to AboutActivity::class.java, R.id.tv_person to PersonActivity::class.java, R.id.tv_privacy to WebViewActivity::class.java)
             .forEach { (id, screen) ->
@@ -213,5 +219,9 @@ class AccountActivitiesTest {
         assertEquals(MainActivity::class.java.name, shadowOf(set).nextStartedActivity.component!!.className)
         assertFalse(UserManager.isLoggedIn())
         assertEquals("", UserManager.mobile())
+        backend.logIn("13800006666")
+        assertEquals(user, UserManager.getUserId())
+        UserManager.setMemberInfo(call { api.getMyVipInfo(hashMapOf()) })
+        assertTrue(UserManager.isVip())
     }
 }

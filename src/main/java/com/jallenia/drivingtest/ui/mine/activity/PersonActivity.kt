@@ -128,6 +128,7 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
 
         }
         c.setOnClickListener {
+            startActivity(Intent(requireContext(), CheckMobileActivity::class.java).putExtra("Mobile", UserManager.mobile()))
         }
         g.setOnClickListener {
             //退出登录
