@@ -116,6 +116,13 @@ fun Activity.click(id: Int) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Taps the view as a user can: fails unless it is shown. */
+fun View.tapShown() {
+    check(isShown) { "${resources.getResourceEntryName(id)} is not shown" }
+    performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 fun View.layOut(width: Int, height: Int) {
     measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     layout(left, top, left + width, top + height)

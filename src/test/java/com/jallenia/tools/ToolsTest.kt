@@ -20,6 +20,7 @@ import com.jallenia.drivingtest.db.table.QuestionBankEntity
 import com.jallenia.drivingtest.host
 import com.jallenia.drivingtest.served
 import com.jallenia.drivingtest.started
+import com.jallenia.drivingtest.tapShown
 import com.jallenia.drivingtest.ui.home.fragment.SubjectOneFragment
 import com.jallenia.drivingtest.ui.main.layOut
 import com.jallenia.drivingtest.ui.mine.activity.AboutActivity
@@ -173,16 +174,18 @@ class ToolsTest {
         val top = list.findViewHolderForAdapterPosition(0)!!.itemView
         val tools = list.findViewHolderForAdapterPosition(1)!!.itemView
 
-        top.findViewById<View>(R.id.fl_area).performClick()
+        top.findViewById<View>(R.id.fl_area).tapShown()
         val area = Robolectric.buildActivity(AreaConversionActivity::class.java, started()).setup().get()
         fields(area)[1].setText("1")
         assertEquals("面积换算", area.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("15", fields(area)[2].text.toString())
-        top.findViewById<View>(R.id.fl_size).performClick()
+        top.findViewById<View>(R.id.fl_size).tapShown()
         assertEquals(VolumeConversionActivity::class.java.name, started().component!!.className)
-        top.findViewById<View>(R.id.fl_time).performClick()
+        top.findViewById<View>(R.id.fl_time).tapShown()
         val time = Robolectric.buildActivity(UnitConvertActivity::class.java, started()).setup().get()
         assertEquals("时间换算", time.findViewById<TextView>(R.id.tvTitle).text.toString())
+        listOf(R.id.ll_translate to TranslateLibActivity::class.java, R.id.rl_temp to UnitConvertActivity::class.java, R.id.rl_changdu to UnitConvertActivity::class.java)
+            .forEach { (id, screen) -> top.findViewById<View>(id).tapShown(); assertEquals(screen.name, started().component!!.className) }
 
         tools.findViewById<View>(R.id.temperatureEntry).performClick()
         val web = Robolectric.buildActivity(WebViewActivity::class.java, started()).setup().get()

@@ -28,6 +28,7 @@ import com.jallenia.drivingtest.ui.mine.activity.TranscriptsActivity
 import com.jallenia.drivingtest.ui.mine.adapter.TranscriptsAdapter
 import com.jallenia.drivingtest.wrongLetter
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.AdSwitchUtil
 import unnamed.DrivingRepository
 import unnamed.MineRepository
 import unnamed.QuestionBankRepository
@@ -51,6 +53,9 @@ class ExamFlowTest {
     val backend = MockBackendRule()
     private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
     private val city get() = UserManager.getCurrentCity()
+
+    @After
+    fun stop() = AdSwitchUtil.flags.clear()
 
     @Before
     fun start() {
@@ -133,6 +138,7 @@ class ExamFlowTest {
 
     @Test
     fun mockExamFromTheStartPageIsScoredRecordedAndListedInTranscripts() {
+        AdSwitchUtil.flags += listOf("isDashboardStyle", "isThemeC").associateWith { true }
         MockExamActivity.startActivity(host, StageEnum.STAGE1)
         val start = launched(host, MockExamActivity::class.java)
         assertEquals("考试题数：100题", start.findViewById<TextView>(R.id.tv_count).text.toString())
@@ -162,6 +168,7 @@ class ExamFlowTest {
         assertEquals(1, served { MineRepository().getGradeList(1) }.list!!.single().score)
         await { scores.findViewById<TextView>(R.id.tvScore).text.toString().takeIf { it == "1" } }
         assertEquals("不及格", scores.findViewById<TextView>(R.id.tvPass).text.toString())
+        assertTrue(listOf(R.id.pb_dashboard, R.id.my_progress_scroes).all { scores.findViewById<View>(it).isShown })
 
         scores.findViewById<View>(R.id.tvOpenVip).performClick()
         assertEquals(StageEnum.STAGE1, shadowOf(scores).nextStartedActivity.getSerializableExtra("stageEnum"))
@@ -170,6 +177,7 @@ class ExamFlowTest {
         val list = transcripts.findViewById<RecyclerView>(R.id.recycler_view).adapter as TranscriptsAdapter
         assertEquals(listOf(1), await { list.data.takeIf { it.isNotEmpty() } }.map { it.score })
         assertEquals("1分", transcripts.findViewById<TextView>(R.id.tv_score).text.toString())
+        assertTrue(transcripts.findViewById<View>(R.id.pb_dashboard).isShown)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.jallenia.drivingtest.await
 import com.jallenia.drivingtest.repository.bean.DrivingLicenseBean
 import com.jallenia.drivingtest.row
 import com.jallenia.drivingtest.served
+import com.jallenia.drivingtest.tapShown
 import com.jallenia.drivingtest.ui.home.activity.NoticeBlurbActivity
 import com.jallenia.drivingtest.ui.home.activity.NoticeFlowActivity
 import com.jallenia.drivingtest.ui.home.activity.NoticeMatterActivity
@@ -150,7 +151,7 @@ class NoticeTest {
         val adapter = fragment.adapter!!
         await { adapter.data.takeIf { it.isNotEmpty() } }
         assertEquals(expected.drop(3).map { it.title }, adapter.data.map { it.title })
-        host.findViewById<View>(R.id.iv_tab2).performClick()
+        host.findViewById<View>(R.id.iv_tab2).tapShown()
         assertEquals(expected.first { it.title!!.contains("遗失挂失") }.url, shadowOf(host).nextStartedActivity.getStringExtra("url"))
     }
 }

@@ -37,6 +37,7 @@ import com.jallenia.drivingtest.wrongLetter
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -51,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.AdSwitchUtil
 import unnamed.DrivingRepository
 import unnamed.DrivingTestApi
 import unnamed.QuestionBankRepository
@@ -62,6 +64,9 @@ class PracticeFlowTest {
     val backend = MockBackendRule()
     private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
     private val stages = mutableListOf<StageEnum>()
+
+    @After
+    fun stop() = AdSwitchUtil.flags.clear()
 
     @Before
     fun start() {
@@ -181,11 +186,14 @@ class PracticeFlowTest {
 
     @Test
     fun aWrongAnswerAndAFavouriteAreListedCountedPractisedAndCleared() {
+        AdSwitchUtil.flags += listOf("isA", "isDarkFontDashboardStyle", "isStyle3").associateWith { true }
         backend.logInAsTourist("practice")
         val (q1, q2) = runBlocking { QuestionBankRepository.queryListBySubjectAndCity(1, 110000) }.filter { it.question_type != 3 }
         AnswerActivity.startActivity(host, ExamTypeEnum.LIAN_XI, "7_11_1_1", arrayListOf(q1.qid, q2.qid), StageEnum.STAGE1)
         val answering = launched(host, AnswerActivity::class.java)
-        answering.page<AnswerFragment>(0).tapOption(wrongLetter(q1))
+        val page = answering.page<AnswerFragment>(0)
+        assertTrue(listOf(R.id.tv_page, R.id.tv_title2).all { page.requireView().findViewById<View>(it).isShown })
+        page.tapOption(wrongLetter(q1))
         await { myErrors()?.takeIf { it.isNotEmpty() } }
         ShadowDialog.getLatestDialog()?.dismiss()
         answering.findViewById<View>(R.id.tvNext).performClick()
@@ -197,15 +205,17 @@ class PracticeFlowTest {
         val sequential = launched(host, SequentialExerciseActivity::class.java)
         val counts = listOf(R.id.tvTotalCount, R.id.tvWrongCount, R.id.tvCollectCount, R.id.tvAccuracy)
         await { counts.map { sequential.findViewById<TextView>(it).text.toString() }.takeIf { it == listOf("2", "1", "1", "50%") } }
+        assertTrue(sequential.findViewById<View>(R.id.pb_dashboard).isShown)
         sequential.findViewById<View>(R.id.startExercise).performClick()
         assertEquals(listOf(q1.qid, q2.qid), shadowOf(sequential).nextStartedActivity.getSerializableExtra("ids"))
 
         val info = Robolectric.buildActivity(AnswerInfoActivity::class.java).setup().get()
         val numbers = listOf(R.id.tv_question_num, R.id.tv_answer_num, R.id.tv_error_num, R.id.tv_collect_num, R.id.tv_rate)
         val bank = runBlocking { QuestionBankRepository.queryCountBySubjectAndCity(1, 110000) }
-        assertEquals(listOf("$bank", "2", "1", "1", "50"), await {
+        assertEquals(listOf("$bank", "2", "1", "1", "50%"), await {
             numbers.map { info.findViewById<TextView>(it).text.toString() }.takeIf { it[1] != "0" }
         })
+        assertTrue(listOf(R.id.progress_1, R.id.progress_2).all { info.findViewById<View>(it).isShown })
         info.findViewById<View>(R.id.tv_sbj4).performClick()
         await { info.findViewById<TextView>(R.id.tv_answer_num).text.toString().takeIf { it == "0" } }
         info.findViewById<View>(R.id.tv_wrong).performClick()

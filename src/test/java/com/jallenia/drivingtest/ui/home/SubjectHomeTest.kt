@@ -19,6 +19,7 @@ import com.jallenia.drivingtest.row
 import com.jallenia.drivingtest.served
 import com.jallenia.drivingtest.started
 import com.jallenia.drivingtest.syncQuestionBank
+import com.jallenia.drivingtest.tapShown
 import com.jallenia.drivingtest.ui.home.activity.VipVideoDetailActivity
 import com.jallenia.drivingtest.ui.home.fragment.SubjectThreeFragment
 import com.jallenia.drivingtest.ui.home.fragment.SubjectTwoFragment
@@ -85,7 +86,7 @@ class SubjectHomeTest {
         assertEquals(1, video.getIntExtra("POSITION", -1))
         assertEquals(stage, video.getSerializableExtra("STAGE_ENUM"))
 
-        list.row(0).findViewById<View>(R.id.tv_exam_standard).performClick()
+        list.row(0).findViewById<View>(R.id.tv_exam_standard).tapShown()
         val web = started()
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals(link, web.getStringExtra("url"))

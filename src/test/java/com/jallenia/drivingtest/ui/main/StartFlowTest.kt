@@ -15,12 +15,15 @@ import com.jallenia.drivingtest.MockBackendRule
 import com.jallenia.drivingtest.launched
 import com.jallenia.drivingtest.layOut
 import com.jallenia.drivingtest.started
+import com.jallenia.drivingtest.tapShown
 import com.jallenia.drivingtest.text
 import com.jallenia.drivingtest.ui.home.activity.AnswerActivity
 import com.jallenia.drivingtest.ui.home.activity.ClassifyTestActivity
 import com.jallenia.drivingtest.ui.home.activity.ConfigurationSelectionActivity
 import com.jallenia.drivingtest.ui.home.activity.MockExamActivity
 import com.jallenia.drivingtest.ui.home.activity.MustDoActivity
+import com.jallenia.drivingtest.ui.home.activity.SanLiKaoShiAnswerActivity
+import com.jallenia.drivingtest.ui.home.activity.SanLiLianXiAnswerActivity
 import com.jallenia.drivingtest.ui.home.activity.SequentialExerciseActivity
 import com.jallenia.drivingtest.ui.home.activity.TrafficSignActivity
 import com.jallenia.drivingtest.ui.home.activity.VipProgrammeActivity
@@ -43,6 +46,7 @@ import com.jallenia.drivingtest.weChatSends
 import com.csxa.drivingtest.wxapi.WXPayEntryActivity
 import com.jallenia.drivingtest.ui.mine.activity.VipActivity
 import com.jallenia.drivingtest.ui.mine.adapter.VipAdapter
+import com.jallenia.drivingtest.ui.mine.fragment.MineFragment
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.jallenia.drivingtest.ui.splash.SplashActivity
@@ -216,10 +220,24 @@ class StartFlowTest {
         assertEquals(listOf(true, false, false, false), badges.map { main.findViewById<View>(it).visibility == View.VISIBLE })
     }
 
+    @Test
+    fun sanLiStyleMineShowsItsEntriesAndEachOpensItsScreen() {
+        AdSwitchUtil.flags["isSanLiStyle"] = true
+        val main = startApp()
+        main.tab(1).performClick()
+        main.layOut()
+        assertTrue(main.findViewById<View>(R.id.iv_mine_banner).isShown)
+        await { (main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment).mViewModel.questionBanks.value }
+        listOf(
+            R.id.fl_mistake to WrongAndCollectActivity::class.java, R.id.fl_info to AnswerInfoActivity::class.java, R.id.fl_collection to WrongAndCollectActivity::class.java,
+            R.id.ll_sanli_total to ThreeForcesTestActivity::class.java, R.id.ll_sanli_practice to SanLiLianXiAnswerActivity::class.java,
+            R.id.ll_sanli_imitate to SanLiKaoShiAnswerActivity::class.java,
+        ).forEach { (id, screen) -> main.findViewById<View>(id).tapShown(); assertEquals(screen.name, started().component!!.className) }
+    }
+
     private fun MainActivity.opens(view: View, screen: Class<out Activity>) {
         while (started() != null) continue
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        view.tapShown()
         launched(this, screen)
     }
 

@@ -133,6 +133,7 @@ class AccountActivitiesTest {
 
     @Test
     fun confirmedFeedbackReachesTheServerAndEmptyContentIsRefused() {
+        AdSwitchUtil.flags["isInputCounterEnabled"] = true
         backend.logIn("13800004444")
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         activity.type(R.id.et_contact, "qq 10001")
@@ -141,6 +142,8 @@ class AccountActivitiesTest {
         assertNull(ShadowDialog.getLatestDialog())
 
         activity.type(R.id.et_content, "模拟考试的计时不准")
+        assertTrue(activity.findViewById<View>(R.id.tv_count).isShown)
+        assertEquals("9/500", activity.text(R.id.tv_count))
         activity.click(R.id.tv_submit)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         await { activity.isFinishing.takeIf { it } }

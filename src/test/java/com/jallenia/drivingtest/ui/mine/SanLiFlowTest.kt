@@ -28,6 +28,7 @@ import com.jallenia.drivingtest.ui.mine.activity.ThreeExamScoresActivity
 import com.jallenia.drivingtest.ui.mine.activity.ThreeForcesTestActivity
 import com.jallenia.drivingtest.wrongLetter
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.AdSwitchUtil
 import unnamed.QuestionBankRepository
 import unnamed.SanLiSyncManager
 
@@ -47,6 +49,9 @@ class SanLiFlowTest {
     @get:Rule
     val backend = MockBackendRule()
     private lateinit var intro: ThreeForcesTestActivity
+
+    @After
+    fun stop() = AdSwitchUtil.flags.clear()
 
     @Before
     fun start() {
@@ -62,6 +67,7 @@ class SanLiFlowTest {
 
     @Test
     fun practiceShowsTheServersQuestionsMarksAnswersAndOpensTheAnswerCard() {
+        AdSwitchUtil.flags["isBlueTheme"] = true
         val rows = intro.findViewById<RecyclerView>(R.id.recycler_view)
         intro.layOut()
         rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
@@ -79,7 +85,9 @@ class SanLiFlowTest {
 
         val first = activity.page<SanLiLianXiAnswerFragment>(0)
         assertEquals(bank[0].qid, first.question.qid)
-        assertTrue(first.mDataBinding.tvTitle.text.toString().endsWith(bank[0].stem!!))
+        val stem = first.requireView().findViewById<TextView>(R.id.tv_title2)
+        assertTrue(stem.isShown && first.requireView().findViewById<View>(R.id.tv_page).isShown)
+        assertEquals(bank[0].stem, stem.text.toString())
         assertEquals("1/20", activity.findViewById<TextView>(R.id.tvMenu).text.toString())
         first.tapOption(first.question.right_key!![0], first.mDataBinding.recycleView)
         assertEquals("回答正确", first.mDataBinding.tvAnswerResult.text.toString())
@@ -167,8 +175,10 @@ class SanLiFlowTest {
 
     @Test
     fun confirmingWithNoOptionIsRefusedAndAnEmptyExamScoresZeroAndFails() {
+        AdSwitchUtil.flags["isGreenTheme"] = true
         val activity = exam()
         val first = activity.page<SanLiKaoShiAnswerFragment>(0)
+        assertTrue(listOf(R.id.tv_page, R.id.tv_title2).all { first.requireView().findViewById<View>(it).isShown })
         first.mDataBinding.tvSure.performClick()
         assertEquals("请选择答案", ShadowToast.getTextOfLatestToast())
         pass(1100)

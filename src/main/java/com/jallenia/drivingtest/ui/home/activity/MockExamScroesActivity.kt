@@ -21,6 +21,7 @@ import com.jallenia.drivingtest.ui.mine.viewmodel.TranscriptsViewModel
 import unnamed.AdSwitchUtil
 import unnamed.DialogHelper
 import unnamed.UserManager
+import unnamed.visible
 import com.jallenia.drivingtest.util.WXWrapper
 import com.jallenia.drivingtest.view.MyDashboardView
 
@@ -54,12 +55,14 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
             val s = bestGrade.score
             if (AdSwitchUtil.isDashboardStyle()) {
                 mDataBinding.root.findViewById<MyDashboardView>(R.id.pb_dashboard).apply {
+                    visible()
                     setProgressBackground(ColorUtil.parseColor("#122C77EF"))
                     if (s != null) {
                         setPercent(s)
                     }
                 }
                 if (s != null) {
+                    mDataBinding.root.findViewById<View>(R.id.ll_my_scroes).visible()
                     mDataBinding.root.findViewById<ProgressBar>(R.id.my_progress_scroes).apply {
                         progress = s
                     }
@@ -70,6 +73,7 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
 
             } else if (AdSwitchUtil.isProgressStyle()) {
                 if (s != null) {
+                    mDataBinding.root.findViewById<View>(R.id.ll_my_scroes).visible()
                     mDataBinding.root.findViewById<ProgressBar>(R.id.my_progress_scroes).apply {
                         progress = s
                     }
@@ -79,6 +83,7 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
                 }
             } else if (AdSwitchUtil.isRingStyle()) {
                 mDataBinding.root.findViewById<MyDashboardView>(R.id.pb_dashboard).apply {
+                    visible()
                     if (s != null) {
                         setPercent(s)
                     }

@@ -31,6 +31,7 @@ import unnamed.setDrawable
 import unnamed.setDrawableStart
 import unnamed.toIdList
 import unnamed.videoId
+import unnamed.visible
 
 class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewModel, ActivitySequentialExerciseBinding>() {
 
@@ -52,6 +53,7 @@ class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewM
             mDataBinding.tvAccuracy.setText("${it}%")
             if (AppStyle.isDarkFontDashboardStyle()) {
                 mDataBinding.root.findViewById<MyDashboardView>(R.id.pb_dashboard).apply {
+                    visible()
                     setProgressBackground("#122C77EF".color())
                     // The accuracy value is truncated to an Int, so 87.9 is drawn as 87 on the
                     // dashboard.
@@ -59,6 +61,7 @@ class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewM
                 }
             } else if (AppStyle.isWhiteTitleDashboardStyle()) {
                 mDataBinding.root.findViewById<MyDashboardView>(R.id.pb_dashboard).apply {
+                    visible()
                     setProgressBackground("#122C77EF".color())
                     setPercent(it.toInt())
                 }

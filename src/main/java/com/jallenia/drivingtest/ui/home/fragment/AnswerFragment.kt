@@ -417,6 +417,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                 // The page label is this question's position within the activity's option id list,
                 // shown 1-based. If the id list is missing, the label reads "1/0".
                 val index = ids?.indexOfFirst { it == qid.toString() }
+                mDataBinding.root.findViewById<TextView>(R.id.tv_page)?.visible()
                 mDataBinding.root.findViewById<TextView>(R.id.tv_page)?.text = SpanTextHelper.build {
                     SpanTextHelper.span(this, "${(index ?: 0) + 1}") {
                         color = ColorUtil.parse("#666666")
@@ -425,6 +426,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                         color = ColorUtil.parse("#999999")
                     }
                 }.toSpanned()
+                mDataBinding.root.findViewById<TextView>(R.id.tv_title2)?.visible()
                 mDataBinding.root.findViewById<TextView>(R.id.tv_title2)?.text = stem.orEmpty()
 
                 // Layout A shows the stem in tv_title2, so u holds only a space for the tags to

@@ -86,6 +86,7 @@ class DrivingLicenseFragment : BaseLazyFragment<DrivingLicenseViewModel, Fragmen
             // before.
             if (list.size > 3){
                 adapter?.setList(   list.subList(3, list.size ))
+                mDataBinding.root.findViewById<View>(R.id.ll_license_tabs)?.visible()
 
                 mDataBinding.root.findViewById<View>(R.id.iv_tab1)?.let {
                     it.setOnClickListener {

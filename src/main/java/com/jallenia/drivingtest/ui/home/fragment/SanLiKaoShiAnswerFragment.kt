@@ -168,6 +168,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 // the id list is null, it shows 1/1.
                 val index = ids?.indexOf(questionBank.qid.toString())
                 val tvPage = mDataBinding.root.findViewById<TextView>(R.id.tv_page)
+                tvPage?.visible()
                 tvPage?.text = span {
                     // Positions are 1-based for display: index 0 is shown as "1".
                     appendSpan(((index ?: 0) + 1).toString()) { setTextColor("#666666".toColor()) }
@@ -175,6 +176,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 }.build()
 
                 val tvTitle2 = mDataBinding.root.findViewById<TextView>(R.id.tv_title2)
+                tvTitle2?.visible()
                 tvTitle2?.text = questionBank.stem ?: ""
                 // In this theme, the stem is shown in tv_title2. tvTitle carries only the type
                 // tags, so it gets a single space to hold them.
@@ -208,12 +210,14 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 val ids = activityViewModel.questionList.value
                 val index = ids?.indexOf(questionBank.qid.toString())
                 val tvPage = mDataBinding.root.findViewById<TextView>(R.id.tv_page)
+                tvPage?.visible()
                 tvPage?.text = span {
                     appendSpan(((index ?: 0) + 1).toString()) { setTextColor("#666666".toColor()) }
                     appendSpan("/${ids?.size ?: 1}") { setTextColor("#999999".toColor()) }
                 }.build()
 
                 val tvTitle2 = mDataBinding.root.findViewById<TextView>(R.id.tv_title2)
+                tvTitle2?.visible()
                 tvTitle2?.text = questionBank.stem ?: ""
                 mDataBinding.tvTitle.text = " "
 

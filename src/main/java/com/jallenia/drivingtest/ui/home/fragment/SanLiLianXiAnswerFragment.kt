@@ -104,6 +104,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             if (AdSwitchUtil.isGreenTheme()) {
                 val qidIndex =
                     activityViewModel.questionList.value?.indexOfFirst { id -> id == it.qid.toString() }
+                ViewVisibility.visible(mDataBinding.root.findViewById(R.id.tv_page))
                 mDataBinding.root.findViewById<TextView>(R.id.tv_page)?.text =
                     SpanTextHelper.buildSpan {
                         SpanTextHelper.appendStyled(
@@ -120,6 +121,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                         }
                     }.build()
 
+                ViewVisibility.visible(mDataBinding.root.findViewById(R.id.tv_title2))
                 mDataBinding.root.findViewById<TextView>(R.id.tv_title2)?.text = it.stem ?: ""
                 // tvTitle gets a single space before the tags are applied. In the green and blue
                 // themes the stem goes into tv_title2 instead.
@@ -150,6 +152,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             } else if (AdSwitchUtil.isBlueTheme()) {
                 val qidIndex =
                     activityViewModel.questionList.value?.indexOfFirst { id -> id == it.qid.toString() }
+                ViewVisibility.visible(mDataBinding.root.findViewById(R.id.tv_page))
                 mDataBinding.root.findViewById<TextView>(R.id.tv_page)?.text =
                     SpanTextHelper.buildSpan {
                         SpanTextHelper.appendStyled(
@@ -165,6 +168,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                             this.textColor(ColorUtil.parseColor("#999999"))
                         }
                     }.build()
+                ViewVisibility.visible(mDataBinding.root.findViewById(R.id.tv_title2))
                 mDataBinding.root.findViewById<TextView>(R.id.tv_title2)?.text = it.stem ?: ""
                 mDataBinding.tvTitle.text = " "
 

@@ -189,6 +189,7 @@ class SubjectOneTopProvider(
         if(AdSwitchUtil.isPracticeStyle()){
             // Safe calls are used because these views are looked up by id and may be absent from
             // the inflated layout.
+            binding.root.findViewById<View>(R.id.ll_conversion)?.showView()
             binding.root.findViewById<View>(R.id.fl_area)?.setOnClickListener {
                 AreaConversionActivity.startActivity(
                     helper.itemView.context,
@@ -213,6 +214,7 @@ class SubjectOneTopProvider(
         // These click targets are only wired when translation is enabled. Otherwise their
         // listeners are left as they were.
         if (AdSwitchUtil.isTranslateEnabled()) {
+            helper.getView<View>(R.id.ll_translate_tools)?.showView()
             helper.getView<View>(R.id.ll_translate)?.setOnClickListener { listener?.onTranslateClick() }
             helper.getView<View>(R.id.rl_temp)?.setOnClickListener { listener?.onTempClick() }
             helper.getView<View>(R.id.rl_changdu)?.setOnClickListener { listener?.onLengthClick() }

@@ -96,6 +96,7 @@ class SubjectTwoTopProvider(val type: Int = 2) : BaseItemProvider<HomeSubjectAda
                 }
 
                 // 考试必备
+                ViewVisibility.visible(helper.getView(com.csxa.drivingtest.R.id.ll_exam_links))
                 if (type == 2) {
                     val llExamStandard =
                         helper.getView<android.view.View>(com.csxa.drivingtest.R.id.tv_exam_standard)

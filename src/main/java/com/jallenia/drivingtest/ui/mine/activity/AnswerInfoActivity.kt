@@ -15,6 +15,7 @@ import com.jallenia.drivingtest.view.MyCircularProgress
 import unnamed.AdSwitchUtil
 import unnamed.ColorUtil
 import unnamed.DensityUtils
+import unnamed.visible
 import com.csxa.drivingtest.R
 
 /**
@@ -59,11 +60,13 @@ class AnswerInfoActivity : BusinessBaseActivity<AnswerInfoViewModel, ActivityAns
                     // for styles 3 and 4 must contain progress_1. Otherwise the call below fails
                     // on null.
                     val fixedRingProgressBar = mDataBinding.root.findViewById<MyCircularProgress>(R.id.progress_1)
+                    fixedRingProgressBar.visible()
                     fixedRingProgressBar.setStateProgress(bean.rate ?: 0)
                 }
                 // Same 0..100 guard for the pass rate. It needs progress_2 in the layout.
                 if ((0..100).contains(bean.examPassRate)){
                     val fixedRingProgressBar = mDataBinding.root.findViewById<MyCircularProgress>(R.id.progress_2)
+                    fixedRingProgressBar.visible()
                     fixedRingProgressBar.setStateProgress(bean.examPassRate ?: 0)
                 }
             }else if (AdSwitchUtil.isStyle3()){
@@ -72,10 +75,12 @@ class AnswerInfoActivity : BusinessBaseActivity<AnswerInfoViewModel, ActivityAns
                 //第一个圆环
                 if ((0..100).contains(bean.rate)){
                     val fixedRingProgressBar = mDataBinding.root.findViewById<MyCircularProgress>(R.id.progress_1)
+                    fixedRingProgressBar.visible()
                     fixedRingProgressBar.setStateProgress(bean.rate ?: 0)
                 }
                 if ((0..100).contains(bean.examPassRate)){
                     val fixedRingProgressBar = mDataBinding.root.findViewById<MyCircularProgress>(R.id.progress_2)
+                    fixedRingProgressBar.visible()
                     fixedRingProgressBar.setStateProgress(bean.examPassRate ?: 0)
                 }
             }

@@ -13,6 +13,7 @@ import unnamed.AdSwitchUtil
 import unnamed.ClipboardUtil
 import unnamed.ColorUtil
 import unnamed.DialogHelper
+import unnamed.visible
 import com.permissionx.guolindev.PermissionX
 
 class CompensateActivity: BusinessBaseActivity<BaseViewModel<*>,ActivityCompensateBinding>() {
@@ -48,6 +49,7 @@ class CompensateActivity: BusinessBaseActivity<BaseViewModel<*>,ActivityCompensa
             if (AdSwitchUtil.hasPromiseTitle() || AdSwitchUtil.hasPromiseBanner()) {
                 // The view is looked up by id from the root because it sits outside the typed
                 // binding fields.
+                root.findViewById<TextView>(R.id.iv_top_page).visible()
                 root.findViewById<TextView>(R.id.iv_top_page).text = "简单驾考郑重承诺"
             }
         }

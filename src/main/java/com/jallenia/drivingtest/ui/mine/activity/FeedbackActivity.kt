@@ -11,6 +11,7 @@ import com.jallenia.base.util.ToastUtil
 import com.jallenia.drivingtest.ui.mine.viewmodel.FeedbackViewModel
 import unnamed.AdSwitchUtil
 import unnamed.DialogHelper
+import unnamed.visible
 
 /**
  * Screen for submitting feedback text plus an optional contact string; submission only happens
@@ -69,6 +70,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel,ActivityFeedbackBindin
             // The counter listener is attached only when this switch is on; otherwise the count
             // view is never updated.
             if (AdSwitchUtil.isInputCounterEnabled()) {
+                root.findViewById<TextView>(com.jallenia.ad.R.id.tv_count).visible()
                 c.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,

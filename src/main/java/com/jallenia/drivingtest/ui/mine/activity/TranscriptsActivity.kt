@@ -29,6 +29,7 @@ import unnamed.DensityUtils
 import unnamed.UserManager
 import com.github.mikephil.charting.data.LineData
 import unnamed.colorOf
+import unnamed.visible
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.components.XAxis
 
@@ -379,11 +380,13 @@ class TranscriptsActivity : BusinessBaseActivity<TranscriptsViewModel, ActivityT
 
             if (AdSwitchUtil.isThemeD()) {
                 var pbDashboard = mDataBinding.root.findViewById<MyDashboardView>(R.id.pb_dashboard)
+                pbDashboard!!.visible()
                 pbDashboard!!.setProgressBackground("#122C77EF".colorOf())
                 // A null score sets the dashboard to 1 rather than 0.
                 pbDashboard!!.setPercent(it ?: 1)
             } else if (AdSwitchUtil.isThemeC()) {
                 var pbDashboard = mDataBinding.root.findViewById<MyDashboardView>(R.id.pb_dashboard)
+                pbDashboard!!.visible()
                 pbDashboard!!.setProgressBackground("#122C77EF".colorOf())
                 pbDashboard!!.setPercent(it ?: 1)
             }

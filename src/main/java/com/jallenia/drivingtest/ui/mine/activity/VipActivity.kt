@@ -227,6 +227,7 @@ class VipActivity :
                      // The light-skin layout must contain check_box, or the non-null assertion
                      // throws.
                      val cb = findViewById<SmoothCheckBox>(R.id.check_box)!!
+                     cb.visible()
                      if (!cb.isChecked) {
                          // Confirming the dialog ticks the agreement box and continues to payment.
                          // Dismissing it does nothing, so payment never starts without agreement.
@@ -410,6 +411,7 @@ class VipActivity :
         if (AdSwitchUtil.isDarkTextSkin()){
             // The dark-text skin shows validity in a separate tv_qixian view instead of inside the
             // price text.
+            mDataBinding.root.findViewById<TextView>(R.id.tv_qixian).visible()
             if (model.is_forever?.toIntOrNull() == 1) {
                 mDataBinding.root.findViewById<TextView>(R.id.tv_qixian).text = "有效期:永久"
             }else{

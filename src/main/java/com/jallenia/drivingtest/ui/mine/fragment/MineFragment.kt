@@ -87,15 +87,19 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
             // click.
             root.findViewById<View>(R.id.ll_config)?.setOnClickListener { triggerConfigClick(this, it) }
         } else if (AdSwitchUtil.isSanLiStyle()){
+            ViewVisibility.show(root.findViewById(R.id.ll_mine_record))
             root.findViewById<View>(R.id.fl_mistake)?.setOnClickListener { openWrongAnswers(it) }
             root.findViewById<View>(R.id.fl_info)?.setOnClickListener { openAnswerInfo(it) }
             root.findViewById<View>(R.id.fl_collection)?.setOnClickListener { openFavorites(it) }
+            ViewVisibility.show(root.findViewById(R.id.iv_mine_banner))
             root.findViewById<View>(R.id.iv_mine_banner)?.setOnClickListener { openPracticeByBank(it) }
             // 三力考试卡片点击跳转
+            ViewVisibility.show(root.findViewById(R.id.ll_sanli))
             root.findViewById<View>(R.id.ll_sanli_total)?.setOnClickListener { openThreeForcesTest(it) }
             root.findViewById<View>(R.id.ll_sanli_practice)?.setOnClickListener { openSanLiLianXi(it) }
             root.findViewById<View>(R.id.ll_sanli_imitate)?.setOnClickListener { startSanLiKaoShi(it) }
         } else if (AdSwitchUtil.isToolEntryStyle()){
+            ViewVisibility.show(root.findViewById(R.id.ll_tools))
             root.findViewById<View>(R.id.rl_tool1).onClick { openThreeForcesTest(it) }
             root.findViewById<View>(R.id.rl_tool2).onClick { openFeedback(it) }
             root.findViewById<View>(R.id.rl_tool3).onClick { openCompensate(it) }
