@@ -179,12 +179,11 @@ class ToolsTest {
         fields(area)[1].setText("1")
         assertEquals("面积换算", area.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("15", fields(area)[2].text.toString())
-        top.findViewById<View>(R.id.fl_size).tapShown()
-        assertEquals(VolumeConversionActivity::class.java.name, started().component!!.className)
         top.findViewById<View>(R.id.fl_time).tapShown()
         val time = Robolectric.buildActivity(UnitConvertActivity::class.java, started()).setup().get()
         assertEquals("时间换算", time.findViewById<TextView>(R.id.tvTitle).text.toString())
-        listOf(R.id.ll_translate to TranslateLibActivity::class.java, R.id.rl_temp to UnitConvertActivity::class.java, R.id.rl_changdu to UnitConvertActivity::class.java)
+        listOf(R.id.fl_size to VolumeConversionActivity::class.java, R.id.ll_translate to TranslateLibActivity::class.java,
+            R.id.rl_temp to UnitConvertActivity::class.java, R.id.rl_changdu to UnitConvertActivity::class.java)
             .forEach { (id, screen) -> top.findViewById<View>(id).tapShown(); assertEquals(screen.name, started().component!!.className) }
 
         tools.findViewById<View>(R.id.temperatureEntry).performClick()
