@@ -13,6 +13,7 @@ import com.jallenia.base.util.MMKVUtil
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.drivingtest.MockBackendRule
 import com.jallenia.drivingtest.launched
+import com.jallenia.drivingtest.repository.bean.StageEnum
 import com.jallenia.drivingtest.layOut
 import com.jallenia.drivingtest.started
 import com.jallenia.drivingtest.tapShown
@@ -228,6 +229,8 @@ class StartFlowTest {
         main.layOut()
         assertTrue(main.findViewById<View>(R.id.iv_mine_banner).isShown)
         await { (main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment).mViewModel.questionBanks.value }
+        main.findViewById<View>(R.id.iv_mine_banner).tapShown()
+        started().let { assertEquals(VipActivity::class.java.name, it.component!!.className); assertEquals(StageEnum.STAGE1, it.getSerializableExtra("stageEnum")) }
         listOf(
             R.id.fl_mistake to WrongAndCollectActivity::class.java, R.id.fl_info to AnswerInfoActivity::class.java, R.id.fl_collection to WrongAndCollectActivity::class.java,
             R.id.ll_sanli_total to ThreeForcesTestActivity::class.java, R.id.ll_sanli_practice to SanLiLianXiAnswerActivity::class.java,
