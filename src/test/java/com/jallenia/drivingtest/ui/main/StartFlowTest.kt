@@ -229,6 +229,7 @@ class StartFlowTest {
         main.layOut()
         assertTrue(main.findViewById<View>(R.id.iv_mine_banner).isShown)
         await { (main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment).mViewModel.questionBanks.value }
+        await { (main.home().childFragmentManager.fragments.first { it is SubjectOneFragment } as SubjectOneFragment).fragmentViewModel.getQuestions(2).ifEmpty { null } }
         main.findViewById<View>(R.id.iv_mine_banner).tapShown()
         started().let { assertEquals(VipActivity::class.java.name, it.component!!.className); assertEquals(StageEnum.STAGE1, it.getSerializableExtra("stageEnum")) }
         listOf(
