@@ -112,10 +112,13 @@ class PracticeFlowTest {
         controller.pause().resume()
         assertEquals("广州", config.findViewById<TextView>(R.id.tvCityName).text.toString())
 
+        val grid = config.findViewById<RecyclerView>(R.id.recycleView)
+        grid.row(3).performClick() // 科目三, which only the trolley offers
         config.findViewById<View>(R.id.clGoodsTrain).performClick()
         assertEquals(View.VISIBLE, config.findViewById<View>(R.id.ivSelectedGoodsTrain).visibility)
         assertEquals(View.GONE, config.findViewById<View>(R.id.ivSelectedTrolley).visibility)
-        val grid = config.findViewById<RecyclerView>(R.id.recycleView)
+        assertEquals(StageEnum.STAGE0, config.mViewModel.selectedStage)
+        assertTrue(grid.row(0).findViewById<View>(R.id.tvStage).isSelected)
         grid.row(2).performClick()
         assertEquals(listOf(StageEnum.STAGE0, StageEnum.STAGE1, StageEnum.STAGE4), (grid.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data)
         assertTrue(grid.row(2).findViewById<View>(R.id.tvStage).isSelected)

@@ -229,6 +229,8 @@ class ConfigurationSelectionActivity : AdBaseActivity<ConfigurationSelectionActi
             // Only the trolley offers all five stages; the other car types show STAGE0, STAGE1 and
             // STAGE4.
             stageAdapter?.setList(subCarTypes)
+            if (mViewModel.selectedStage !in subCarTypes) mViewModel.selectedStage = subCarTypes[0]
+            stageAdapter?.setSelectedPosition(subCarTypes.indexOf(mViewModel.selectedStage))
             //修改小车的标题文字为选中的颜色
             mDataBinding.tvTitleCartType.setTextColor(selectedColor)
             mDataBinding.tvStageCartType.setTextColor(selectedColor)
@@ -241,10 +243,8 @@ class ConfigurationSelectionActivity : AdBaseActivity<ConfigurationSelectionActi
                 mDataBinding.clOpponentField,
                 mDataBinding.ivSelectedOpponentField
             )
-            // Unlike the other cards, style D sets the default drawable here, so this card's icon
-            // does not change when it is selected under style D.
             if (isStyleD()){
-                findViewById<ImageView>(R.id.iv_icon_opponent_field).setImageResource(R.drawable.icon_opponent_field_default)
+                findViewById<ImageView>(R.id.iv_icon_opponent_field).setImageResource(R.drawable.icon_opponent_field)
             }
             if (isStyleC()){
                 findViewById<ImageView>(R.id.iv_icon_opponent_field).setImageResource(R.drawable.icon_opponent_field)
@@ -254,6 +254,8 @@ class ConfigurationSelectionActivity : AdBaseActivity<ConfigurationSelectionActi
                 StageEnum.STAGE0, StageEnum.STAGE1,  StageEnum.STAGE4
             )
             stageAdapter?.setList(subCarTypes)
+            if (mViewModel.selectedStage !in subCarTypes) mViewModel.selectedStage = subCarTypes[0]
+            stageAdapter?.setSelectedPosition(subCarTypes.indexOf(mViewModel.selectedStage))
 
             // 更新标题和阶段文字颜色为选中色
             mDataBinding.tvTitleDriver.setTextColor(selectedColor)
@@ -278,6 +280,8 @@ class ConfigurationSelectionActivity : AdBaseActivity<ConfigurationSelectionActi
                 StageEnum.STAGE0, StageEnum.STAGE1,  StageEnum.STAGE4
             )
             stageAdapter?.setList(subCarTypes)
+            if (mViewModel.selectedStage !in subCarTypes) mViewModel.selectedStage = subCarTypes[0]
+            stageAdapter?.setSelectedPosition(subCarTypes.indexOf(mViewModel.selectedStage))
 
             mDataBinding.tvTitleMotorcycle.setTextColor(selectedColor)
             mDataBinding.tvStageMotorcycle.setTextColor(selectedColor)
@@ -301,6 +305,8 @@ class ConfigurationSelectionActivity : AdBaseActivity<ConfigurationSelectionActi
                 StageEnum.STAGE0, StageEnum.STAGE1,  StageEnum.STAGE4
             )
             stageAdapter?.setList(subCarTypes)
+            if (mViewModel.selectedStage !in subCarTypes) mViewModel.selectedStage = subCarTypes[0]
+            stageAdapter?.setSelectedPosition(subCarTypes.indexOf(mViewModel.selectedStage))
 
             mDataBinding.tvTitleTruck.setTextColor(selectedColor)
             mDataBinding.tvStageTruck.setTextColor(selectedColor)
@@ -340,8 +346,8 @@ class ConfigurationSelectionActivity : AdBaseActivity<ConfigurationSelectionActi
             // The adapter holds only StageEnum values from the setList calls above, so this cast
             // holds as long as nothing else fills the list.
             val selectedStage = adapter.data[position] as StageEnum
-            // Changing the car type refills the stage list but does not clear selectedStage, so a
-            // stage picked earlier can stay in the view model.
+            // Changing the car type refills the stage list and falls back to its first stage when
+            // the one picked earlier is not offered.
             mViewModel.selectedStage = selectedStage
         }
     }
