@@ -181,13 +181,35 @@ class ExamFlowTest {
     }
 
     @Test
-    fun submitIsRefusedBeforeTheCountdownMoves() {
+    fun submitIsRefusedBeforeTheCountdownMovesAndLeavingRightAfterAnAnswerIsSafe() {
         val ids = runBlocking { QuestionBankRepository.queryListBySubjectAndCity(4, city.parentId) }.map { it.qid }
         AnswerActivity.startActivity(host, ExamTypeEnum.KAO_SHI, "exam_4_1", ArrayList(ids), StageEnum.STAGE4)
-        val activity = launched(host, AnswerActivity::class.java)
+        val controller = Robolectric.buildActivity(AnswerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val activity = controller.get()
         await { activity.findViewById<TextView>(R.id.tvCountdown).text.toString().takeIf { it.isNotEmpty() } }
         activity.findViewById<View>(R.id.tvSubmit).performClick()
         assertEquals("请前往做题", ShadowToast.getTextOfLatestToast())
         assertNull(ShadowDialog.getLatestDialog())
+
+        activity.page<AnswerFragment>(0).tapOption('A') // the page moves on 500 ms later, by then the screen is gone
+        controller.pause().stop().destroy()
+        pass(600)
+    }
+
+    @Test
+    fun aOneQuestionPracticeOffersNoNextAndItsOpenAnswerCardSurvivesARotation() {
+        val qid = runBlocking { QuestionBankRepository.queryListBySubjectAndCity(1, city.parentId) }.first().qid
+        AnswerActivity.startActivity(host, ExamTypeEnum.LIAN_XI, "one_1", arrayListOf(qid), StageEnum.STAGE1)
+        val controller = Robolectric.buildActivity(AnswerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val activity = controller.get()
+        activity.page<AnswerFragment>(0)
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.tvNext).visibility)
+        activity.findViewById<View>(R.id.tvMenu).performClick()
+        val card = await { activity.supportFragmentManager.findFragmentByTag(BottomSheetSbjMenu::class.java.simpleName)?.view }
+        await { card.findViewById<TextView>(R.id.tvTitle).text.toString().takeIf { it == "1/1" } }
+        assertEquals(View.GONE, card.findViewById<View>(R.id.tvNext).visibility)
+
+        controller.recreate()
+        assertEquals(qid, controller.get().page<AnswerFragment>(0).question.qid)
     }
 }

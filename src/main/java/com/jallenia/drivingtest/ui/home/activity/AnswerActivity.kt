@@ -110,12 +110,11 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                         }
                     }
                     // The first page hides the previous button and the last page hides the next
-                    // button. With a single question, position 0 matches first, so next stays
-                    // visible.
+                    // button. With a single question, position 0 is both, so both are hidden.
                     when (position) {
                         0 -> {
                             ViewVisibility.invisible(mDataBinding.o)
-                            ViewVisibility.show(mDataBinding.n)
+                            if (ids.size > 1) ViewVisibility.show(mDataBinding.n) else ViewVisibility.invisible(mDataBinding.n)
                         }
 
                         ids.size - 1 -> {
@@ -521,8 +520,9 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                 // A new countdown is started only when time remains. With zero or less, the label
                 // is set to "0:00" and no job is created, so countdownJob keeps its old value.
                 if (remainingTime > 0) {
-                    // Each call starts a new job and overwrites countdownJob without cancelling
-                    // the old one. Callers cancel the previous job before calling this again.
+                    // Each call cancels the running job before it starts a new one, so two calls
+                    // in a row (two dialogs dismissed) leave one countdown.
+                    countdownJob?.cancel()
                     countdownJob = CountdownTimer.start(
                         totalSeconds = remainingTime,
                         onTick = { sec ->

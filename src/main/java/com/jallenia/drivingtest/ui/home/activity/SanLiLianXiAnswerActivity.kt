@@ -63,11 +63,10 @@ class SanLiLianXiAnswerActivity : AdBaseActivity<AnswerActivityViewModel, Activi
                             mDataBinding.tvMenu.text = (position + 1).toString() + "/" + pages.size.toString()
                         }
                     }
-                    // With a single page, position 0 is also the last, and this branch still shows
-                    // the next button.
+                    // With a single page, position 0 is also the last, and neither button shows.
                     if(position==0){
                         ViewVisibility.hide(mDataBinding.tvPre)
-                        ViewVisibility.show(mDataBinding.tvNext)
+                        if (pages.size > 1) ViewVisibility.show(mDataBinding.tvNext) else ViewVisibility.hide(mDataBinding.tvNext)
                     }else if(position==pages.size-1){
                         ViewVisibility.show(mDataBinding.tvPre)
                         ViewVisibility.hide(mDataBinding.tvNext)

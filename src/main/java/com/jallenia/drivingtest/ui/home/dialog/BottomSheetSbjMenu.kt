@@ -24,12 +24,15 @@ import unnamed.clickNoRepeat
 
 /**
  * 弹出的答题菜单
+ *
+ * The defaults give the no-argument constructor that the fragment manager uses to restore a shown
+ * sheet (after a rotation); a restored sheet is empty.
  */
 class BottomSheetSbjMenu(
-    private val bankId: String,
-    private val list: List<SbjMenuBean>,
-    private val initialIndex: Int,
-    private val hideFavorite: Boolean
+    private val bankId: String = "",
+    private val list: List<SbjMenuBean> = emptyList(),
+    private val initialIndex: Int = 0,
+    private val hideFavorite: Boolean = false
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetSbjMenuBinding
@@ -169,11 +172,11 @@ class BottomSheetSbjMenu(
      */
     private fun showPage(position: Int) {
 
-        // Position 0 is checked first, so with a single-item list only the next button shows, even
-        // though it is also the last position.
+        // Position 0 is checked first; with a single-item list it is also the last, so neither
+        // button shows.
         if (position == 0) {
             ViewVisibility.hide(binding.tvPre)
-            ViewVisibility.show(binding.tvNext)
+            if (list.size > 1) ViewVisibility.show(binding.tvNext) else ViewVisibility.hide(binding.tvNext)
         } else if (position == (list.size - 1)) {
             ViewVisibility.show(binding.tvPre)
             ViewVisibility.hide(binding.tvNext)

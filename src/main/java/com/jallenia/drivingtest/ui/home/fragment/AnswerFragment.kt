@@ -323,18 +323,15 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
         // dialog through the skill button instead.
         mViewModel.submitState.observe(this) { b ->
             if (activityViewModel.examType() == ExamTypeEnum.KAO_SHI) {
-                // The delayed action calls requireActivity, which throws if the fragment has been
-                // detached within those 500 ms.
+                // A fragment detached within those 500 ms has no activity, and the action does
+                // nothing.
                 mDataBinding.m.postDelayed({
-                    requireActivity().let { activity ->
-                        (activity as AnswerActivity).clickNext()
-                    }
+                    (activity as? AnswerActivity)?.clickNext()
                 }, 500)
             } else {
                 if (b) {
                     mDataBinding.m.postDelayed({
-                        val activity = requireActivity() as AnswerActivity
-                        activity.clickNext()
+                        (activity as? AnswerActivity)?.clickNext()
                     }, 500)
                 } else {
                     val activity = requireActivity() as AnswerActivity
@@ -670,11 +667,13 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
         // Playback is stopped when the view goes away, so voice callbacks do not touch
         // mDataBinding after it has been destroyed.
         VoicePlayer.get().stop()
-        // Only the references are dropped here; the dialogs themselves are not dismissed.
+        // The dialogs are dismissed with the view, and their references dropped.
         rewardDialog?.apply {
+            dismiss()
             rewardDialog = null
         }
         skillDialog?.apply {
+            dismiss()
             skillDialog = null
         }
     }

@@ -124,7 +124,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             mViewModel.select(sb.toString().toIntOrNull() ?: 1)
             // The next question is requested 1000 ms after submitting. The click listener ignores
             // repeat taps for 2000 ms, so one tap schedules only one advance.
-            mDataBinding.tvSure.postDelayed({ nextListener?.next() }, 1000)
+            mDataBinding.tvSure.postDelayed({ if (view != null) nextListener?.next() }, 1000)
         }
     }
 
