@@ -61,6 +61,10 @@ public class LineChart extends View {
         invalidate();
     }
 
+    public LineData getData() {
+        return data;
+    }
+
     // Grid background, touch, drag and scale: the app turns them off.
     public void setDrawGridBackground(boolean enabled) {
     }

@@ -170,7 +170,8 @@ class VipPlanFlowTest {
         }
         val ids = bank.map { it.qid }
         PractiseRecordActivity.startActivity(host, StageEnum.STAGE1, "1_0_1_1", ids)
-        val record = launched(host, PractiseRecordActivity::class.java)
+        val recordScreen = Robolectric.buildActivity(PractiseRecordActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val record = recordScreen.get()
         val practise = await { (record.supportFragmentManager.findFragmentByTag("f0") as? PractiseFragment)?.mDataBinding?.takeIf { it.allAnswerTv.shown() != "0" } }
         assertEquals(listOf("2", "1", "1"), listOf(practise.allAnswerTv, practise.rightAnswerTv, practise.errAnswerTv).map { it.shown() })
         assertEquals(DecimalFormat("#").format(200.0 / bank.size) + "%", practise.percentTv.shown())
@@ -186,6 +187,9 @@ class VipPlanFlowTest {
         val exams = await { record.supportFragmentManager.findFragmentByTag("f1") as? ExamFragment }.mDataBinding
         val grades = exams.recyclerView.adapter as TranscriptsAdapter
         assertEquals(listOf(80, 95), await { grades.data.takeIf { it.isNotEmpty() } }.map { it.score })
+        await { exams.chart.data.dataSets.takeIf { it.size == 2 } } // the pass line and the scores
+        recordScreen.pause().resume()
+        await { exams.chart.data.dataSets.takeIf { it.size == 2 } }
         exams.checkRow.performClick()
         assertEquals(listOf(95), await { grades.data.takeIf { it.size == 1 } }.map { it.score })
         assertEquals(StageEnum.STAGE1, openedFrom(record) { exams.startExamText.performClick() }.getSerializableExtra("stageEnum"))

@@ -127,7 +127,8 @@ companion object{
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the dialog reference so the callback no longer points at this destroyed screen.
+        // Dismisses the dialog with the screen and drops the reference.
+        dialog?.dismiss()
         dialog = null
     }
 

@@ -281,7 +281,8 @@ class ExamFragment : BaseLazyFragment<ExamViewModel, FragmentExamBinding>() {
         super.onResume()
 
         // Chart data and grades are reloaded on every resume so that results from a mock exam just
-        // taken show up.
+        // taken show up; the lines drawn before are dropped first.
+        lineDataSets.clear()
         mViewModel.loadChartData()
         mViewModel.loadGrades(stage.subject)
     }

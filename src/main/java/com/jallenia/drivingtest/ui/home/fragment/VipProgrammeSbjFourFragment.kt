@@ -116,7 +116,7 @@ class VipProgrammeSbjFourFragment :
                 } else {
                     ivStandards1.hide()
                 }
-                if (bean.examTotal == bean.examPassNum) {
+                if ((bean.examPassNum ?: 0) >= (bean.examTotal ?: PASS_COUNT_DEFAULT)) {
                     ivStandards2.show()
                 } else {
                     ivStandards2.hide()

@@ -176,7 +176,7 @@ class VipProgrammeSbjOneFragment : BaseLazyFragment<VipProgrammeSbjOneFragmentVi
                 } else {
                     ivStandards1.hide()
                 }
-                if (plan.examTotal == plan.examPassNum) {
+                if ((plan.examPassNum ?: 0) >= (plan.examTotal ?: 10)) {
                     ivStandards2.show()
                 } else {
                     ivStandards2.hide()
