@@ -29,6 +29,7 @@ import com.jallenia.drivingtest.ui.home.fragment.SignUpFragment
 import com.jallenia.drivingtest.ui.mine.activity.ThreeForcesTestActivity
 import com.jallenia.drivingtest.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -180,6 +181,14 @@ class DrivingSchoolTest {
         host.pause().resume()
         await { names(schools).takeIf { it == listOf("广州白云驾校") } }
         assertEquals("广州", activity.findViewById<TextView>(R.id.tvCity).text.toString())
+    }
+
+    @Test
+    fun theLicenseFilterTappedBeforeItsTypesArriveOpensNothing() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, SignUpFragment.newInstance()).commitNow()
+        host.findViewById<RecyclerView>(R.id.recyclerView).row(0).findViewById<View>(R.id.tvLicense).performClick()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow)
     }
 
     @Test

@@ -70,10 +70,8 @@ class DriversSearchActivity : BusinessBaseActivity<SignUpViewModel, ActivityDriv
                             ToastUtil.showShort("请输入搜索关键字")
                             return false
                         }
-                        // 如果是不同关键字，重置页码
-                        if (etSearch.text.toString() != keyword) {
-                            page = 1
-                        }
+                        // 每次搜索都从第一页开始
+                        page = 1
                         keyword = etSearch.text.toString()
                         requestSchools(etSearch.text.toString())
                     }

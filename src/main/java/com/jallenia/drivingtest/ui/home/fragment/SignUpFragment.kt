@@ -108,7 +108,7 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
             } else {
                 // fewer than a full page means there is nothing more to load
                 if (it == null || it.isEmpty() || it.size < 20) {
-                    mDataBinding.c.finishLoadMore()
+                    mDataBinding.c.finishLoadMoreWithNoMoreData()
                 }
                 // Later pages are appended after the rows already shown; the first page replaces
                 // the list.
@@ -117,8 +117,7 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
             }
         }
         mViewModel.getDriversBean().observe(this) {
-            // The popup reads this value, so opening the license filter before this response has
-            // arrived reaches an uninitialised lateinit property.
+            // The popup reads this value; the license filter opens nothing before it has arrived.
             driversType = it
         }
     }
@@ -194,6 +193,7 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
     }
 
     private fun showLicenseTypePopup(head: ViewSignUpHeadBinding, view: View) {
+        if (!::driversType.isInitialized) return
         DriversLicensePopup(requireContext(), driversType).apply {
             showAtView(head.j)
             setOnLicenseTypeListener(object : DriversLicensePopup.LicenseTypeListener {
