@@ -203,7 +203,8 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the reference so the finished activity's dialog is not held by this field.
+        // Dismisses the dialog with the activity and drops the reference.
+        this.dialog?.dismiss()
         this.dialog = null
     }
 

@@ -50,6 +50,7 @@ class SanLiKaoShiSubjectItemAdapter :
             if (item.correct == null){
                 //没答案
                 if (item.selected){
+                    applyDefaultStyle(holder)
                     // Only style A recolours the option title too; other styles tint the answer
                     // text alone.
                     if (AdSwitchUtil.isStyleA()) {
@@ -141,8 +142,8 @@ class SanLiKaoShiSubjectItemAdapter :
     }
 
     /**
-     * Resets a row to its unanswered look, restoring icons or letter titles that the
-     * correct-answer branch may have hidden or recoloured.
+     * Resets a row to its unanswered look, restoring the background, icons or letter titles that
+     * the correct-answer branch may have hidden or recoloured.
      */
     private fun applyDefaultStyle(holder: BaseDataBindingHolder<ItemSubjectItemBinding>) {
         holder.dataBinding?.apply {
@@ -154,6 +155,7 @@ class SanLiKaoShiSubjectItemAdapter :
             }else if (AdSwitchUtil.isStyleA()){
                 // 隐藏icon
                 iv.hide()
+                ivCorrect.getShapeBuilder()?.setShapeSolidColor(ColorUtil.parseColor("#00FFFFFF"))?.into(ivCorrect)
                 //设置题目颜色
                 val tvTitle = root.findViewById<TextView>(R.id.tv_answer_title)
                 tvTitle.setTextColor(ColorUtil.parseColor("#ff333333"))
@@ -166,6 +168,8 @@ class SanLiKaoShiSubjectItemAdapter :
                 }
             }else{
                 //恢复a,b,c,d图标
+                root.findViewById<ShapeTextView>(R.id.tv_index)?.visibility = View.GONE
+                iv.visibility = View.VISIBLE
                 when (holder.layoutPosition) {
                     0 -> iv.setImageResource(R.drawable.icon_a)
                     1 -> iv.setImageResource(R.drawable.icon_b)

@@ -71,6 +71,7 @@ class SubjectOneTopProvider(
             binding.A.text = "精选500题"
             binding.s.showView()
             binding.D.text = "臻选题"
+            binding.j.setImageResource(R.drawable.icon_sbj_one_bt1)
             if (AdSwitchUtil.isPracticeStyle()) {
                 binding.A.text = "速成题"
                 binding.D.text = "VIP臻选"
@@ -99,6 +100,7 @@ class SubjectOneTopProvider(
             binding.A.text = "精选500题"
             binding.s.showView()
             binding.D.text = "臻选题"
+            binding.j.setImageResource(R.drawable.icon_sbj_one_bt1)
             if (AdSwitchUtil.isPracticeStyle()) {
                 binding.A.text = "速成题"
                 binding.D.text = "VIP臻选"
@@ -113,6 +115,7 @@ class SubjectOneTopProvider(
             binding.A.text = "精选500题"
             binding.s.showView()
             binding.D.text = "臻选题"
+            binding.j.setImageResource(R.drawable.icon_sbj_one_bt1)
             if (AdSwitchUtil.isPracticeStyle()) {
                 binding.A.text = "速成题"
                 binding.D.text = "VIP臻选"

@@ -40,15 +40,15 @@ class ClassifyTestViewModel : BaseViewModel<DrivingRepository>() {
                     }
                 }
                 //如果开关没打开，直接向后走，不新增顶部列表
-                if (!AdSwitchUtil.isEnabled()) {
-                    // With the switch off the fetched list is shown unchanged, so no combined
-                    // entry is added at the top.
+                if (!AdSwitchUtil.isEnabled() || it.isEmpty()) {
+                    // With the switch off, or no category to combine, the fetched list is shown
+                    // unchanged, so no combined entry is added at the top.
                     classifyList.value = it
                     return@onSuccess
                 }
                 val newList = mutableListOf<ClassifyPracticeBean>()
-                // it[0] is taken as the "all" entry; an empty result list would throw here, and
-                // its children are replaced by every other category's children below.
+                // it[0] is taken as the "all" entry, and its children are replaced by every other
+                // category's children below.
                 val quanbu  = it[0]
                 val allChildList = ArrayList<ClassifyPracticeItemBean>()
                 for (bean in it) {
