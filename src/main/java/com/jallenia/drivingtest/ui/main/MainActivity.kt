@@ -255,11 +255,12 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             if (position != c.currentItem || firstChange) {
                 updateTabs(position)
                 c.setCurrentItem(position, false)
-                EventBus.getDefault().post(TabChangeEvent(position))
-                // The interstitial runs only the first time a tab is reached. The position is
-                // marked only from the ad's second callback, so the ad can be tried again on a
-                // later visit if that callback never fires.
-                if (tabSelected.getOrNull(position) != true) {
+                // A page change posts it from onPageSelected; the forced call posts it here.
+                if (firstChange) EventBus.getDefault().post(TabChangeEvent(position))
+                // The interstitial runs only the first time a tab is reached, not from the forced
+                // call. The position is marked only from the ad's second callback, so the ad can
+                // be tried again on a later visit if that callback never fires.
+                if (!firstChange && tabSelected.getOrNull(position) != true) {
                     adStartInterstitial({}, {
                         tabSelected[position] = true
                     }, {})
