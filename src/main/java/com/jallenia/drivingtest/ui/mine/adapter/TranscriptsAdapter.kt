@@ -36,10 +36,11 @@ class TranscriptsAdapter:
 
                 val llItemTranscripts = holder.itemView.findViewById<ShapeLinearLayout>(R.id.ll_item_transcripts)
 
-                // Only even rows are recoloured and odd rows are never reset, so a recycled holder
-                // can keep the tint.
+                // Even rows are tinted; odd rows are reset, so a recycled holder loses the tint.
                 if((holder.layoutPosition) % 2 == 0){
                     llItemTranscripts.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#F4F8FE"))?.into(llItemTranscripts)
+                }else{
+                    llItemTranscripts.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#00000000"))?.into(llItemTranscripts)
                 }
 
                 // Overrides the text set above only in this style, giving "2:5" without zero
