@@ -19,7 +19,7 @@ class VipItemItemAdapter: BaseQuickAdapter<IntroBean, BaseDataBindingHolder<Item
         holder.dataBinding?.apply {
             tv.text = item.text?:""
             // An empty line keeps its space but shows nothing; in the blue style the whole row is
-            // removed, and it is not shown again when the holder is reused for a non-empty line.
+            // removed, and it is shown again when the holder is reused for a non-empty line.
             if(tv.text.isEmpty()){
                 ViewVisibility.invisible(tv)
                 if (AdSwitchUtil.isBlueStyle()) {
@@ -27,6 +27,7 @@ class VipItemItemAdapter: BaseQuickAdapter<IntroBean, BaseDataBindingHolder<Item
                 }
             }else{
                 ViewVisibility.visible(tv)
+                ViewVisibility.visible(this.root)
             }
         }
     }
