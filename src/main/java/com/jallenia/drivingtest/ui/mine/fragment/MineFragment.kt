@@ -136,7 +136,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
         try {
             val gson=Gson()
             // Any failure while reading or parsing the stored list is logged and no screen opens.
-            val bankListJson=MMKVUtil.get<String>("type_bankId_list", "{}")
+            val bankListJson=MMKVUtil.get<String>("type_bankId_list", "[]")
             val bankList=gson.fromJson<java.util.ArrayList<Int>>(bankListJson,
                 object : TypeToken<java.util.ArrayList<Int>>() {}.type)
             // A null selection is treated as subject four.
