@@ -74,6 +74,8 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
     }
 
     private fun showAdOnUiThread() {
+        // The polling timer can post after onDestroy cleared the handler, so a late post stops here.
+        if (isDestroyed) return
         runOnUiThread { showSplashAd() }
     }
 
