@@ -10,7 +10,7 @@ internal object ProgressSlashColorStyle : (SpanBuilder) -> Unit {
 
     private fun applyColorStyle(span: SpanBuilder) {
         if (isStyleA()) {
-            "#00A5E5".parseColor()
+            span.setColor("#00A5E5".parseColor())
         }
     }
 }
