@@ -257,10 +257,11 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 c.setCurrentItem(position, false)
                 // A page change posts it from onPageSelected; the forced call posts it here.
                 if (firstChange) EventBus.getDefault().post(TabChangeEvent(position))
-                // The interstitial runs only the first time a tab is reached, not from the forced
-                // call. The position is marked only from the ad's second callback, so the ad can
-                // be tried again on a later visit if that callback never fires.
-                if (!firstChange && tabSelected.getOrNull(position) != true) {
+                // The interstitial runs only the first time a tab is reached; in the notice layout
+                // the call before the forced one has already asked for it. The position is marked
+                // only from the ad's second callback, so the ad can be tried again on a later
+                // visit if that callback never fires.
+                if (!(firstChange && AdSwitchUtil.isNoticeStyle()) && tabSelected.getOrNull(position) != true) {
                     adStartInterstitial({}, {
                         tabSelected[position] = true
                     }, {})
