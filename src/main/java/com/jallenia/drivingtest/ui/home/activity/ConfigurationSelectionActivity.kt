@@ -229,7 +229,6 @@ class ConfigurationSelectionActivity : AdBaseActivity<ConfigurationSelectionActi
             // Only the trolley offers all five stages; the other car types show STAGE0, STAGE1 and
             // STAGE4.
             stageAdapter?.setList(subCarTypes)
-            if (mViewModel.selectedStage !in subCarTypes) mViewModel.selectedStage = subCarTypes[0]
             stageAdapter?.setSelectedPosition(subCarTypes.indexOf(mViewModel.selectedStage))
             //修改小车的标题文字为选中的颜色
             mDataBinding.tvTitleCartType.setTextColor(selectedColor)

@@ -257,7 +257,7 @@ class ExamFragment : BaseLazyFragment<ExamViewModel, FragmentExamBinding>() {
 
         mDataBinding.chart.notifyDataSetChanged()
 
-        // The chart is redrawn with the whole accumulated list of lines each time.
+        // The chart is redrawn with every line of the current load each time.
         mDataBinding.chart.invalidate()
 
     }
