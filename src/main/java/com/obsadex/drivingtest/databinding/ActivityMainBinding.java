@@ -9,13 +9,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout llTab;
     @NonNull
-    public final ViewPager2 c;
+    public final ViewPager2 vpMain;
 
-    protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout a, ViewPager2 c) {
+    protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llTab, ViewPager2 vpMain) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.c = c;
+        this.llTab = llTab;
+        this.vpMain = vpMain;
     }
 }

@@ -70,15 +70,15 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         loadTabs()
 
         for (position in fragments.indices) {
-            mDataBinding.a.addView(createTabView(position))
+            mDataBinding.llTab.addView(createTabView(position))
         }
 
         // Keeping every page alive stops ViewPager2 from recreating tab fragments on switch. The
         // guard avoids setting a limit of zero, which ViewPager2 rejects.
         if (fragments.isNotEmpty()) {
-            mDataBinding.c.offscreenPageLimit = fragments.size
+            mDataBinding.vpMain.offscreenPageLimit = fragments.size
         }
-        mDataBinding.c.adapter = object : FragmentStateAdapter(this) {
+        mDataBinding.vpMain.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragments.size
 
             // Returns the instances built in loadTabs, so each tab keeps a single fragment object
@@ -86,8 +86,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
         // Swiping is disabled, so pages change only through switchTab.
-        mDataBinding.c.isUserInputEnabled = false
-        mDataBinding.c.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mDataBinding.vpMain.isUserInputEnabled = false
+        mDataBinding.vpMain.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateTabs(position)
                 EventBus.getDefault().post(TabChangeEvent(position))
@@ -131,7 +131,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         // Only payment type 3 triggers the delayed refresh. The 5000 ms delay runs on a view's
         // handler, so it is dropped if that view is gone.
         if (event.type == 3) {
-            mDataBinding.a.postDelayed({
+            mDataBinding.llTab.postDelayed({
                 refreshVipAfterPay()
             }, 5000)
         }
@@ -139,7 +139,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onZfbPaySuccessEvent(event: ZfbPaySuccessEvent) {
-        mDataBinding.a.postDelayed({
+        mDataBinding.llTab.postDelayed({
             refreshVipAfterZfbPay()
         }, 5000)
     }
@@ -175,9 +175,9 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     private fun updateTabs(position: Int) {
         for (i in fragments.indices) {
             val tabIcon =
-                mDataBinding.a.getChildAt(i).findViewById<ImageView>(R.id.iv_tab)
+                mDataBinding.llTab.getChildAt(i).findViewById<ImageView>(R.id.iv_tab)
             val tabTitle =
-                mDataBinding.a.getChildAt(i).findViewById<TextView>(com.jallenia.base.R.id.tv_des)
+                mDataBinding.llTab.getChildAt(i).findViewById<TextView>(com.jallenia.base.R.id.tv_des)
             // Exactly one tab is selected at a time. This relies on the tab views having been
             // added in the same order as fragments.
             if (i == position) {
@@ -252,9 +252,9 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         mDataBinding.run {
             // A click on the tab already showing does nothing unless firstChange forces the
             // update.
-            if (position != c.currentItem || firstChange) {
+            if (position != vpMain.currentItem || firstChange) {
                 updateTabs(position)
-                c.setCurrentItem(position, false)
+                vpMain.setCurrentItem(position, false)
                 // A page change posts it from onPageSelected; the forced call posts it here.
                 if (firstChange) EventBus.getDefault().post(TabChangeEvent(position))
                 // The interstitial runs only the first time a tab is reached; in the notice layout
@@ -279,7 +279,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         adStartInterstitial()
         // 重置tabSelected，排除当前选中的tab
         for (i in tabSelected.indices) {
-            tabSelected[i] = (mDataBinding.c.currentItem == i)
+            tabSelected[i] = (mDataBinding.vpMain.currentItem == i)
         }
     }
 
