@@ -10,34 +10,34 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPersonBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivAvatar;
     @NonNull
-    public final LinearLayout b;
+    public final LinearLayout llAvatar;
     @NonNull
-    public final LinearLayout c;
+    public final LinearLayout llMobile;
     @NonNull
-    public final LinearLayout d;
+    public final LinearLayout llNickname;
     @NonNull
-    public final IncludeTitleBarBinding e;
+    public final IncludeTitleBarBinding toolbar;
     @NonNull
-    public final TextView f;
+    public final TextView tvRealName;
     @NonNull
-    public final TextView g;
+    public final TextView tvLogout;
     @NonNull
-    public final TextView h;
+    public final TextView tvMobile;
     @NonNull
-    public final TextView i;
+    public final TextView tvNickname;
 
-    protected ActivityPersonBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, LinearLayout b, LinearLayout c, LinearLayout d, IncludeTitleBarBinding e, TextView f, TextView g, TextView h, TextView i) {
+    protected ActivityPersonBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, LinearLayout llAvatar, LinearLayout llMobile, LinearLayout llNickname, IncludeTitleBarBinding toolbar, TextView tvRealName, TextView tvLogout, TextView tvMobile, TextView tvNickname) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.ivAvatar = ivAvatar;
+        this.llAvatar = llAvatar;
+        this.llMobile = llMobile;
+        this.llNickname = llNickname;
+        this.toolbar = toolbar;
+        this.tvRealName = tvRealName;
+        this.tvLogout = tvLogout;
+        this.tvMobile = tvMobile;
+        this.tvNickname = tvNickname;
     }
 }

@@ -24,7 +24,7 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
     }
 
     override fun statusBarView(): View? {
-        return mDataBinding.e.vStatusBar
+        return mDataBinding.toolbar.vStatusBar
     }
 
     override fun getLayoutId(): Int {
@@ -33,45 +33,45 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
 
     override fun initDataObserver() {
         // Fills the profile views from the fetched user info; missing fields become empty strings.
-        mViewModel.d().observe(this) {
+        mViewModel.getUserInfo().observe(this) {
             with(mDataBinding) {
                 //头像
-                Glide.with(a)
+                Glide.with(ivAvatar)
                     .load(it.userInfo?.head_img_url.orEmpty())
                     .error(R.drawable.icon_app_logo)
                     .centerCrop()
-                    .into(a)
+                    .into(ivAvatar)
                 //昵称
                 val nickname = it.userInfo?.nickname.orEmpty()
                 // An empty nickname falls back to the default so the label is never blank.
                 if (nickname.isNotEmpty()) {
-                    i.text = nickname
+                    tvNickname.text = nickname
                 } else {
-                    i.text = UserManager.getNickname()
+                    tvNickname.text = UserManager.getNickname()
                 }
                 //性别
                 it.userInfo?.gender?.toIntOrNull()
                 //手机号
                 val mobile = it.userInfo?.mobile.orEmpty()
-                h.bold()
-                h.text = mobile
+                tvMobile.bold()
+                tvMobile.text = mobile
 
             }
 
         }
         // A true result reopens the main screen; false does nothing.
-        mViewModel.h().observe(this){
+        mViewModel.getLoggedOut().observe(this){
             if(it){
                 startActivity(Intent(this,MainActivity::class.java))
             }
         }
         // A changed nickname updates the label and is also stored locally, so later screens read
         // the new value.
-        mViewModel.g().observe(this) {
-            mDataBinding.i.text = it
+        mViewModel.getNickname().observe(this) {
+            mDataBinding.tvNickname.text = it
             UserManager.saveNickname(it)
         }
-        mViewModel.f().observe(this){
+        mViewModel.getFinishPage().observe(this){
             finish()
         }
 
@@ -80,59 +80,59 @@ class PersonActivity : AdBaseActivity<PersonActivityViewModel, ActivityPersonBin
 
 
     /**
-     * Values stored by UserManager are shown first; the fetch started by e() later replaces them
+     * Values stored by UserManager are shown first; the fetch started by loadUserInfo() later replaces them
      * through the observer in initDataObserver.
      */
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        mDataBinding.e.tvTitle.text = "个人中心"
+        mDataBinding.toolbar.tvTitle.text = "个人中心"
 
         with(mDataBinding) {
 
-            e.ivBack.setOnClickListener {
+            toolbar.ivBack.setOnClickListener {
                 onBackPressed()
             }
         }
         with(mDataBinding){
             // Only a non-empty stored URL is loaded, leaving the layout's placeholder otherwise.
             if(UserManager.headImgUrl().isNotEmpty()){
-                ImageLoader.get().loadImage(this@PersonActivity,UserManager.headImgUrl(),a)
+                ImageLoader.get().loadImage(this@PersonActivity,UserManager.headImgUrl(),ivAvatar)
             }
-            f.text = UserManager.realName()
-            i.text = UserManager.getNickname()
-            h.bold()
-            h.text = UserManager.mobile()
+            tvRealName.text = UserManager.realName()
+            tvNickname.text = UserManager.getNickname()
+            tvMobile.bold()
+            tvMobile.text = UserManager.mobile()
             // With no stored mobile number the phone row is hidden.
             if(UserManager.mobile()==""){
-                c.hide()
+                llMobile.hide()
             }
         }
         //获取用户信息
-        mViewModel.e()
+        mViewModel.loadUserInfo()
         initListener()
     }
 
     private fun initListener() = with(mDataBinding) {
 
-        b.setOnClickListener {
+        llAvatar.setOnClickListener {
 
         }
-        d.setOnClickListener {
+        llNickname.setOnClickListener {
             // When editing is locked, a tap on the nickname row does nothing.
             if(AdSwitchUtil.isNicknameEditLocked().not()){
                 DialogHelper.showNicknameDialog(requireActivity()){
-                    mViewModel.c(it)
+                    mViewModel.editNickname(it)
                 }
             }
 
 
         }
-        c.setOnClickListener {
+        llMobile.setOnClickListener {
             startActivity(Intent(requireContext(), CheckMobileActivity::class.java).putExtra("Mobile", UserManager.mobile()))
         }
-        g.setOnClickListener {
+        tvLogout.setOnClickListener {
             //退出登录
-            mViewModel.i()
+            mViewModel.logout()
         }
     }
 

@@ -18,26 +18,26 @@ class PersonActivityViewModel : BaseViewModel<MineRepository>() {
     private val loggedOut = MutableLiveData<Boolean>()
     private val finishPage = MutableLiveData<Unit>()
 
-    fun d(): LiveData<LoginInfoModel> = userInfo
+    fun getUserInfo(): LiveData<LoginInfoModel> = userInfo
 
-    fun g(): LiveData<String> = nickname
+    fun getNickname(): LiveData<String> = nickname
 
-    fun h(): LiveData<Boolean> = loggedOut
+    fun getLoggedOut(): LiveData<Boolean> = loggedOut
 
-    fun f(): LiveData<Unit> = finishPage
+    fun getFinishPage(): LiveData<Unit> = finishPage
 
     /** The backend has no user-info path, so the info stored at login (and changed since) is shown. */
-    fun e() {
+    fun loadUserInfo() {
         userInfo.value = LoginInfoModel(UserManager.getToken(), UserManager.userInfo(), UserManager.getMemberInfoList())
     }
 
-    fun c(name: String) {
+    fun editNickname(name: String) {
         viewModelScope.launch {
             apiCall { repository.api.editMyInfo(hashMapOf("nickname" to name)) }.checkResult { nickname.value = name }
         }
     }
 
-    fun i() {
+    fun logout() {
         viewModelScope.launch {
             apiCall { repository.api.unregister(hashMapOf()) }.checkResult {
                 UserManager.logout()
