@@ -8,25 +8,25 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivitySetBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView tvAbout;
     @NonNull
-    public final TextView b;
+    public final TextView tvPerson;
     @NonNull
-    public final TextView c;
+    public final TextView tvPrivacy;
     @NonNull
-    public final TextView d;
+    public final TextView tvService;
     @NonNull
-    public final IncludeTitleBarBinding e;
+    public final IncludeTitleBarBinding toolbar;
     @NonNull
-    public final TextView f;
+    public final TextView tvLogout;
 
-    protected ActivitySetBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, TextView c, TextView d, IncludeTitleBarBinding e, TextView f) {
+    protected ActivitySetBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAbout, TextView tvPerson, TextView tvPrivacy, TextView tvService, IncludeTitleBarBinding toolbar, TextView tvLogout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.tvAbout = tvAbout;
+        this.tvPerson = tvPerson;
+        this.tvPrivacy = tvPrivacy;
+        this.tvService = tvService;
+        this.toolbar = toolbar;
+        this.tvLogout = tvLogout;
     }
 }

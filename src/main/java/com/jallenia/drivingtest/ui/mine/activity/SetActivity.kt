@@ -21,7 +21,7 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>() {
 
 
     override fun statusBarView(): View? {
-        return mDataBinding.e.vStatusBar
+        return mDataBinding.toolbar.vStatusBar
     }
     
 
@@ -29,11 +29,11 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>() {
 
     override fun initDataObserver() {
         // Any emitted value closes this screen.
-        mViewModel.b().observe(this){
+        mViewModel.getFinishPage().observe(this){
             finish()
         }
         // After a successful result the main screen is started on top of this one.
-        mViewModel.c().observe(this){isSuccess->
+        mViewModel.getLoggedOut().observe(this){isSuccess->
             if(isSuccess){
                 startActivity(Intent(this, MainActivity::class.java))
             }
@@ -41,9 +41,9 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>() {
     }
 
     override fun initView() {
-        mDataBinding.e.tvTitle.text = "设置"
+        mDataBinding.toolbar.tvTitle.text = "设置"
 
-        mDataBinding.e.ivBack.setOnClickListener {
+        mDataBinding.toolbar.ivBack.setOnClickListener {
             onBackPressed()
         }
         initListener()
@@ -51,13 +51,13 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>() {
     }
 
     private fun initListener() =  with(mDataBinding){
-        a.setOnClickListener {
+        tvAbout.setOnClickListener {
             startActivity(Intent(this@SetActivity,AboutActivity::class.java))
         }
-        b.setOnClickListener {
+        tvPerson.setOnClickListener {
             startActivity(Intent(requireContext(),PersonActivity::class.java))
         }
-        c.setOnClickListener {
+        tvPrivacy.setOnClickListener {
             val intent = Intent(this@SetActivity, WebViewActivity::class.java).apply {
                 // The channel is appended as aliasCode so the page can vary by distribution
                 // channel.
@@ -65,7 +65,7 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>() {
             }
             startActivity(intent)
         }
-        d.setOnClickListener {
+        tvService.setOnClickListener {
             //服务协议
             val intent = Intent(this@SetActivity, WebViewActivity::class.java).apply {
                 putExtra("url","http://app-host.example/service?appId=YOUR_APP_ID&aliasCode=${AppInfo.channel}")
@@ -73,10 +73,10 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>() {
             startActivity(intent)
         }
         // Logout runs only after the user confirms the dialog.
-        f.setOnClickListener {
+        tvLogout.setOnClickListener {
             //登出操作
             DialogHelper.showLogoutConfirmDialog(this@SetActivity) {
-                mViewModel.d()
+                mViewModel.logout()
             }
         }
     }
@@ -88,11 +88,11 @@ class SetActivity : AdBaseActivity<SetActivityViewModel, ActivitySetBinding>() {
     override fun onResume() {
         super.onResume()
         if(UserManager.isLoggedIn()){
-            mDataBinding.b.show()
-            mDataBinding.f.show()
+            mDataBinding.tvPerson.show()
+            mDataBinding.tvLogout.show()
         }else{
-            mDataBinding.b.hide()
-            mDataBinding.f.hide()
+            mDataBinding.tvPerson.hide()
+            mDataBinding.tvLogout.hide()
         }
     }
 

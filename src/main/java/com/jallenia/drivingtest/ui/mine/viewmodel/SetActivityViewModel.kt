@@ -15,12 +15,12 @@ class SetActivityViewModel : BaseViewModel<MineRepository>() {
     private val finishPage = MutableLiveData<Unit>()
     private val loggedOut = MutableLiveData<Boolean>()
 
-    fun b(): LiveData<Unit> = finishPage
+    fun getFinishPage(): LiveData<Unit> = finishPage
 
-    fun c(): LiveData<Boolean> = loggedOut
+    fun getLoggedOut(): LiveData<Boolean> = loggedOut
 
     /** Logs out on the server, then clears the stored user; the screen reopens the main page and closes. */
-    fun d() {
+    fun logout() {
         viewModelScope.launch {
             apiCall { repository.api.unregister(hashMapOf()) }.checkResult {
                 UserManager.logout()
