@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView tvSubmit;
     @NonNull
-    public final EditText b;
+    public final EditText etContact;
     @NonNull
-    public final EditText c;
+    public final EditText etContent;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivBack;
     @NonNull
-    public final View f;
+    public final View vStatusBar;
 
-    protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, EditText b, EditText c, ImageView d, View f) {
+    protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvSubmit, EditText etContact, EditText etContent, ImageView ivBack, View vStatusBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.f = f;
+        this.tvSubmit = tvSubmit;
+        this.etContact = etContact;
+        this.etContent = etContent;
+        this.ivBack = ivBack;
+        this.vStatusBar = vStatusBar;
     }
 }

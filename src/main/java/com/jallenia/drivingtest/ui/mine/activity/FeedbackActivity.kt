@@ -20,7 +20,7 @@ import unnamed.visible
 class FeedbackActivity : AdBaseActivity<FeedbackViewModel,ActivityFeedbackBinding>() {
 
     override fun statusBarView(): View {
-        return mDataBinding.f
+        return mDataBinding.vStatusBar
     }
     override fun enterLoadInterstitialAd(): Boolean {
         return true
@@ -34,7 +34,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel,ActivityFeedbackBindin
      * Only a true result shows the thanks toast and leaves the screen; false leaves the input in
      * place so the user can retry.
      */
-    override fun initDataObserver() = mViewModel.c().observe(this){
+    override fun initDataObserver() = mViewModel.getSubmitResult().observe(this){
 
         if(it){
             ToastUtil.showShort("感谢您的反馈")
@@ -45,14 +45,14 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel,ActivityFeedbackBindin
 
     override fun initView() {
         mDataBinding.apply {
-            d.setOnClickListener {
+            ivBack.setOnClickListener {
                 onBackPressed()
             }
 
-            a.setOnClickListener {
+            tvSubmit.setOnClickListener {
                 // A null text falls back to "" so the emptiness check below covers both cases.
-                val content = c.text?.toString()?:""
-                val contact = b.text?.toString()?:""
+                val content = etContent.text?.toString()?:""
+                val contact = etContact.text?.toString()?:""
 
                 // Only the content is required; an empty contact is passed through as "".
                 if (content.isEmpty()) {
@@ -64,14 +64,14 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel,ActivityFeedbackBindin
                     this@FeedbackActivity,
                     null
                 ) {
-                    mViewModel.b(content, contact)
+                    mViewModel.submit(content, contact)
                 }
             }
             // The counter listener is attached only when this switch is on; otherwise the count
             // view is never updated.
             if (AdSwitchUtil.isInputCounterEnabled()) {
                 root.findViewById<TextView>(com.jallenia.ad.R.id.tv_count).visible()
-                c.addTextChangedListener(object : TextWatcher {
+                etContent.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,

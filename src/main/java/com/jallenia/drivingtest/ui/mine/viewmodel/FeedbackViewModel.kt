@@ -13,9 +13,9 @@ class FeedbackViewModel : BaseViewModel<MineRepository>() {
 
     private val submitResult = MutableLiveData<Boolean>()
 
-    fun c(): LiveData<Boolean> = submitResult
+    fun getSubmitResult(): LiveData<Boolean> = submitResult
 
-    fun b(content: String, contact: String) {
+    fun submit(content: String, contact: String) {
         viewModelScope.launch {
             apiCall { repository.api.feedback(hashMapOf("content" to content, "contact" to contact)) }
                 .checkResult { submitResult.value = true }
