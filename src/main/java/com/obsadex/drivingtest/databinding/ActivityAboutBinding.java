@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityAboutBinding extends ViewDataBinding {
     @NonNull
-    public final IncludeTitleBarBinding a;
+    public final IncludeTitleBarBinding toolbar;
     @NonNull
-    public final TextView b;
+    public final TextView tvVersion;
     @NonNull
-    public final TextView c;
+    public final TextView tvAppName;
 
-    protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeTitleBarBinding a, TextView b, TextView c) {
+    protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeTitleBarBinding toolbar, TextView tvVersion, TextView tvAppName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.toolbar = toolbar;
+        this.tvVersion = tvVersion;
+        this.tvAppName = tvAppName;
     }
 }

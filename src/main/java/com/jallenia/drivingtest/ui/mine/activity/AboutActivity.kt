@@ -20,23 +20,23 @@ class AboutActivity : AdBaseActivity<BaseViewModel<*>, ActivityAboutBinding>() {
     }
 
     override fun statusBarView(): View {
-        return mDataBinding.a.vStatusBar
+        return mDataBinding.toolbar.vStatusBar
     }
 
     override fun initDataObserver() {
     }
 
     override fun initView() {
-        mDataBinding.a.tvTitle.text = "关于我们"
-        mDataBinding.a.ivBack.setOnClickListener { onBackPressed() }
+        mDataBinding.toolbar.tvTitle.text = "关于我们"
+        mDataBinding.toolbar.ivBack.setOnClickListener { onBackPressed() }
         initListener()
         // Style 1 shows the bare version and channel; every other style adds the "当前版本：" prefix.
-        mDataBinding.b.text = if (AdSwitchUtil.isStyle1()) {
+        mDataBinding.tvVersion.text = if (AdSwitchUtil.isStyle1()) {
             "${AppInfo.versionName} ${AppInfo.channel}"
         }else{
             "当前版本： ${AppInfo.versionName} ${AppInfo.channel}"
         }
-        mDataBinding.c.text = "简单驾考"
+        mDataBinding.tvAppName.text = "简单驾考"
     }
 
     override fun onResume() {
