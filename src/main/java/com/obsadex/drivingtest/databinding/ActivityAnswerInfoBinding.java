@@ -10,58 +10,58 @@ import com.allen.library.shape.ShapeTextView;
 
 public abstract class ActivityAnswerInfoBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView tvVip;
     @NonNull
-    public final IncludeTitleBarBinding b;
+    public final IncludeTitleBarBinding toolbar;
     @NonNull
-    public final TextView c;
+    public final TextView tvQuestionNum;
     @NonNull
-    public final TextView d;
+    public final TextView tvCollectNum;
     @NonNull
-    public final TextView e;
+    public final TextView tvErrorNum;
     @NonNull
-    public final TextView f;
+    public final TextView tvAnswerNum;
     @NonNull
-    public final TextView g;
+    public final TextView tvExamNum;
     @NonNull
-    public final TextView h;
+    public final TextView tvPassNum;
     @NonNull
-    public final TextView i;
+    public final TextView tvPassRate;
     @NonNull
-    public final TextView j;
+    public final TextView tvRate;
     @NonNull
-    public final ShapeTextView k;
+    public final ShapeTextView tvSbj1;
     @NonNull
-    public final ShapeTextView l;
+    public final ShapeTextView tvSbj4;
     @NonNull
-    public final TextView m;
+    public final TextView tvBankTitle;
     @NonNull
-    public final TextView n;
+    public final TextView tvSwitchConfig;
     @NonNull
-    public final TextView o;
+    public final TextView tvCollection;
     @NonNull
-    public final TextView p;
+    public final TextView tvWrong;
     @NonNull
-    public final TextView q;
+    public final TextView tvMockExam;
 
-    protected ActivityAnswerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, IncludeTitleBarBinding b, TextView c, TextView d, TextView e, TextView f, TextView g, TextView h, TextView i, TextView j, ShapeTextView k, ShapeTextView l, TextView m, TextView n, TextView o, TextView p, TextView q) {
+    protected ActivityAnswerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvVip, IncludeTitleBarBinding toolbar, TextView tvQuestionNum, TextView tvCollectNum, TextView tvErrorNum, TextView tvAnswerNum, TextView tvExamNum, TextView tvPassNum, TextView tvPassRate, TextView tvRate, ShapeTextView tvSbj1, ShapeTextView tvSbj4, TextView tvBankTitle, TextView tvSwitchConfig, TextView tvCollection, TextView tvWrong, TextView tvMockExam) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
+        this.tvVip = tvVip;
+        this.toolbar = toolbar;
+        this.tvQuestionNum = tvQuestionNum;
+        this.tvCollectNum = tvCollectNum;
+        this.tvErrorNum = tvErrorNum;
+        this.tvAnswerNum = tvAnswerNum;
+        this.tvExamNum = tvExamNum;
+        this.tvPassNum = tvPassNum;
+        this.tvPassRate = tvPassRate;
+        this.tvRate = tvRate;
+        this.tvSbj1 = tvSbj1;
+        this.tvSbj4 = tvSbj4;
+        this.tvBankTitle = tvBankTitle;
+        this.tvSwitchConfig = tvSwitchConfig;
+        this.tvCollection = tvCollection;
+        this.tvWrong = tvWrong;
+        this.tvMockExam = tvMockExam;
     }
 }

@@ -35,25 +35,25 @@ class AnswerInfoActivity : BusinessBaseActivity<AnswerInfoViewModel, ActivityAns
     }
 
     override fun statusBarView(): View {
-        return mDataBinding.b.vStatusBar
+        return mDataBinding.toolbar.vStatusBar
     }
 
     override fun initDataObserver() {
 
-        // The plain numbers are written first. Styles 3 and 4 then overwrite j and i with a "%"
+        // The plain numbers are written first. Styles 3 and 4 then overwrite both rates with a "%"
         // suffix, so a rate of 85 shows as "85%".
         mViewModel.answerInfoLiveData().observe(this) { bean ->
-            mDataBinding.c.text = bean.questionNum.toString()
-            mDataBinding.f.text = bean.answerNum.toString()
-            mDataBinding.j.text = bean.rate.toString()
-            mDataBinding.e.text = bean.errorAnswerNum.toString()
-            mDataBinding.d.text = bean.collectNum.toString()
-            mDataBinding.g.text = bean.examNum.toString()
-            mDataBinding.h.text = bean.isPassExamNum.toString()
-            mDataBinding.i.text = bean.examPassRate.toString()
+            mDataBinding.tvQuestionNum.text = bean.questionNum.toString()
+            mDataBinding.tvAnswerNum.text = bean.answerNum.toString()
+            mDataBinding.tvRate.text = bean.rate.toString()
+            mDataBinding.tvErrorNum.text = bean.errorAnswerNum.toString()
+            mDataBinding.tvCollectNum.text = bean.collectNum.toString()
+            mDataBinding.tvExamNum.text = bean.examNum.toString()
+            mDataBinding.tvPassNum.text = bean.isPassExamNum.toString()
+            mDataBinding.tvPassRate.text = bean.examPassRate.toString()
             if (AdSwitchUtil.isStyle4()){
-                mDataBinding.j.text="${bean.rate}%"
-                mDataBinding.i.text="${bean.examPassRate}%"
+                mDataBinding.tvRate.text="${bean.rate}%"
+                mDataBinding.tvPassRate.text="${bean.examPassRate}%"
                 //第一个圆环
                 if ((0..100).contains(bean.rate)){
                     // This view is looked up by id rather than through the binding, so the layout
@@ -70,8 +70,8 @@ class AnswerInfoActivity : BusinessBaseActivity<AnswerInfoViewModel, ActivityAns
                     fixedRingProgressBar.setStateProgress(bean.examPassRate ?: 0)
                 }
             }else if (AdSwitchUtil.isStyle3()){
-                mDataBinding.j.text="${bean.rate}%"
-                mDataBinding.i.text="${bean.examPassRate}%"
+                mDataBinding.tvRate.text="${bean.rate}%"
+                mDataBinding.tvPassRate.text="${bean.examPassRate}%"
                 //第一个圆环
                 if ((0..100).contains(bean.rate)){
                     val fixedRingProgressBar = mDataBinding.root.findViewById<MyCircularProgress>(R.id.progress_1)
@@ -90,27 +90,27 @@ class AnswerInfoActivity : BusinessBaseActivity<AnswerInfoViewModel, ActivityAns
 
     override fun initView() {
         // 顶部栏绑定
-        mDataBinding.b.ivBack.setOnClickListener { onBackPressed() }
-        mDataBinding.b.tvTitle.text = "答题信息"
+        mDataBinding.toolbar.ivBack.setOnClickListener { onBackPressed() }
+        mDataBinding.toolbar.tvTitle.text = "答题信息"
 
         // Style 3 switches the title and back icon to white, which suggests a dark top bar. Other
         // styles keep the defaults from the layout.
         if (AdSwitchUtil.isStyle3()){
-            mDataBinding.b.tvTitle.setTextColor(resources.getColor(com.jallenia.ad.R.color.white))
-            mDataBinding.b.ivBack.setImageResource(R.drawable.ic_back_white)
+            mDataBinding.toolbar.tvTitle.setTextColor(resources.getColor(com.jallenia.ad.R.color.white))
+            mDataBinding.toolbar.ivBack.setImageResource(R.drawable.ic_back_white)
         }
 
-        mDataBinding.n.setOnClickListener { startActivity(Intent(requireContext(), ConfigurationSelectionActivity::class.java)) }
-        mDataBinding.k.setOnClickListener { selectStage(isStage1 = true) }
-        mDataBinding.l.setOnClickListener { selectStage(isStage1 = false) }
+        mDataBinding.tvSwitchConfig.setOnClickListener { startActivity(Intent(requireContext(), ConfigurationSelectionActivity::class.java)) }
+        mDataBinding.tvSbj1.setOnClickListener { selectStage(isStage1 = true) }
+        mDataBinding.tvSbj4.setOnClickListener { selectStage(isStage1 = false) }
         // 错题
-        mDataBinding.p.setOnClickListener { WrongAndCollectActivity.startActivity(requireContext(), true, stage) }
+        mDataBinding.tvWrong.setOnClickListener { WrongAndCollectActivity.startActivity(requireContext(), true, stage) }
         // 收藏
-        mDataBinding.o.setOnClickListener { WrongAndCollectActivity.startActivity(requireContext(), false, stage) }
+        mDataBinding.tvCollection.setOnClickListener { WrongAndCollectActivity.startActivity(requireContext(), false, stage) }
         // 模拟考试
-        mDataBinding.q.setOnClickListener { MockExamActivity.startActivity(requireContext(), stage) }
+        mDataBinding.tvMockExam.setOnClickListener { MockExamActivity.startActivity(requireContext(), stage) }
 
-        mDataBinding.a.setOnClickListener { startActivity(Intent(requireContext(), VipActivity::class.java)) }
+        mDataBinding.tvVip.setOnClickListener { startActivity(Intent(requireContext(), VipActivity::class.java)) }
     }
 
     /**
@@ -126,7 +126,7 @@ class AnswerInfoActivity : BusinessBaseActivity<AnswerInfoViewModel, ActivityAns
         val carType = UserManager.getCurrentCarType()
         // The text is city name plus car type title plus "题库", for example a city "北京" and a type
         // "小车" give "北京小车题库".
-        mDataBinding.m.text = "${city.name}${carType.title}题库"
+        mDataBinding.tvBankTitle.text = "${city.name}${carType.title}题库"
     }
 
     /**
@@ -140,28 +140,28 @@ class AnswerInfoActivity : BusinessBaseActivity<AnswerInfoViewModel, ActivityAns
             if (AdSwitchUtil.isStyle5()){
                 // shapeBuilder may be null, and then the background is left unchanged while the
                 // text color still changes.
-                mDataBinding.k.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#06BAFF"))?.setShapeGradientEndColor(ColorUtil.parseColor("#2A7AF7"))?.into(mDataBinding.k)
-                mDataBinding.k.setTextColor(ColorUtil.parseColor("#ffffffff"))
-                mDataBinding.l.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#F7F7F7"))?.setShapeGradientEndColor(ColorUtil.parseColor("#F7F7F7"))?.into(mDataBinding.l)
-                mDataBinding.l.setTextColor(ColorUtil.parseColor("#999999"))
+                mDataBinding.tvSbj1.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#06BAFF"))?.setShapeGradientEndColor(ColorUtil.parseColor("#2A7AF7"))?.into(mDataBinding.tvSbj1)
+                mDataBinding.tvSbj1.setTextColor(ColorUtil.parseColor("#ffffffff"))
+                mDataBinding.tvSbj4.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#F7F7F7"))?.setShapeGradientEndColor(ColorUtil.parseColor("#F7F7F7"))?.into(mDataBinding.tvSbj4)
+                mDataBinding.tvSbj4.setTextColor(ColorUtil.parseColor("#999999"))
             }else if (AdSwitchUtil.isStyle2()){
-                mDataBinding.k.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#00D88C"))?.setShapeGradientEndColor(ColorUtil.parseColor("#00C188"))?.into(mDataBinding.k)
-                mDataBinding.k.setTextColor(ColorUtil.parseColor("#ffffffff"))
-                mDataBinding.l.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#ffffff"))?.setShapeGradientEndColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.l)
-                mDataBinding.l.setTextColor(ColorUtil.parseColor("#999999"))
+                mDataBinding.tvSbj1.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#00D88C"))?.setShapeGradientEndColor(ColorUtil.parseColor("#00C188"))?.into(mDataBinding.tvSbj1)
+                mDataBinding.tvSbj1.setTextColor(ColorUtil.parseColor("#ffffffff"))
+                mDataBinding.tvSbj4.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#ffffff"))?.setShapeGradientEndColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.tvSbj4)
+                mDataBinding.tvSbj4.setTextColor(ColorUtil.parseColor("#999999"))
             }else if (AdSwitchUtil.isStyle4()){
-                mDataBinding.k.setTextColor(ColorUtil.parseColor("#2C77EF"))
-                mDataBinding.l.setTextColor(ColorUtil.parseColor("#A9B7CE"))
+                mDataBinding.tvSbj1.setTextColor(ColorUtil.parseColor("#2C77EF"))
+                mDataBinding.tvSbj4.setTextColor(ColorUtil.parseColor("#A9B7CE"))
             }else if (AdSwitchUtil.isStyle3()){
-                mDataBinding.k.shapeBuilder?.setShapeCornersRadius(DensityUtils.dp(12.0f))?.setShapeSolidColor(ColorUtil.parseColor("#006DFF"))?.into(mDataBinding.k)
-                mDataBinding.k.setTextColor(ColorUtil.parseColor("#ffffffff"))
-                mDataBinding.l.shapeBuilder?.setShapeCornersRadius(DensityUtils.dp(12.0f))?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.l)
-                mDataBinding.l.setTextColor(ColorUtil.parseColor("#006DFF"))
+                mDataBinding.tvSbj1.shapeBuilder?.setShapeCornersRadius(DensityUtils.dp(12.0f))?.setShapeSolidColor(ColorUtil.parseColor("#006DFF"))?.into(mDataBinding.tvSbj1)
+                mDataBinding.tvSbj1.setTextColor(ColorUtil.parseColor("#ffffffff"))
+                mDataBinding.tvSbj4.shapeBuilder?.setShapeCornersRadius(DensityUtils.dp(12.0f))?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.tvSbj4)
+                mDataBinding.tvSbj4.setTextColor(ColorUtil.parseColor("#006DFF"))
             }else if (AdSwitchUtil.isStyle1()){
-                mDataBinding.k.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#00A5E5"))?.into(mDataBinding.k)
-                mDataBinding.k.setTextColor(ColorUtil.parseColor("#ffffffff"))
-                mDataBinding.l.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.l)
-                mDataBinding.l.setTextColor(ColorUtil.parseColor("#999999"))
+                mDataBinding.tvSbj1.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#00A5E5"))?.into(mDataBinding.tvSbj1)
+                mDataBinding.tvSbj1.setTextColor(ColorUtil.parseColor("#ffffffff"))
+                mDataBinding.tvSbj4.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.tvSbj4)
+                mDataBinding.tvSbj4.setTextColor(ColorUtil.parseColor("#999999"))
             }
         } else {
             // Any choice other than STAGE1 maps to STAGE4. There is no third stage here.
@@ -169,28 +169,28 @@ class AnswerInfoActivity : BusinessBaseActivity<AnswerInfoViewModel, ActivityAns
             // The order of the style checks differs from the STAGE1 branch. The result only
             // matches if at most one isStyleN is true at a time.
             if (AdSwitchUtil.isStyle2()){
-                mDataBinding.l.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#00D88C"))?.setShapeGradientEndColor(ColorUtil.parseColor("#00C188"))?.into(mDataBinding.l)
-                mDataBinding.l.setTextColor(ColorUtil.parseColor("#ffffffff"))
-                mDataBinding.k.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#ffffff"))?.setShapeGradientEndColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.k)
-                mDataBinding.k.setTextColor(ColorUtil.parseColor("#999999"))
+                mDataBinding.tvSbj4.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#00D88C"))?.setShapeGradientEndColor(ColorUtil.parseColor("#00C188"))?.into(mDataBinding.tvSbj4)
+                mDataBinding.tvSbj4.setTextColor(ColorUtil.parseColor("#ffffffff"))
+                mDataBinding.tvSbj1.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#ffffff"))?.setShapeGradientEndColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.tvSbj1)
+                mDataBinding.tvSbj1.setTextColor(ColorUtil.parseColor("#999999"))
             }else if (AdSwitchUtil.isStyle5()){
-                mDataBinding.l.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#06BAFF"))?.setShapeGradientEndColor(ColorUtil.parseColor("#2A7AF7"))?.into(mDataBinding.l)
-                mDataBinding.l.setTextColor(ColorUtil.parseColor("#ffffffff"))
-                mDataBinding.k.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#F7F7F7"))?.setShapeGradientEndColor(ColorUtil.parseColor("#F7F7F7"))?.into(mDataBinding.k)
-                mDataBinding.k.setTextColor(ColorUtil.parseColor("#999999"))
+                mDataBinding.tvSbj4.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#06BAFF"))?.setShapeGradientEndColor(ColorUtil.parseColor("#2A7AF7"))?.into(mDataBinding.tvSbj4)
+                mDataBinding.tvSbj4.setTextColor(ColorUtil.parseColor("#ffffffff"))
+                mDataBinding.tvSbj1.shapeBuilder?.setShapeGradientStartColor(ColorUtil.parseColor("#F7F7F7"))?.setShapeGradientEndColor(ColorUtil.parseColor("#F7F7F7"))?.into(mDataBinding.tvSbj1)
+                mDataBinding.tvSbj1.setTextColor(ColorUtil.parseColor("#999999"))
             }else if (AdSwitchUtil.isStyle4()){
-                mDataBinding.k.setTextColor(ColorUtil.parseColor("#A9B7CE"))
-                mDataBinding.l.setTextColor(ColorUtil.parseColor("#2C77EF"))
+                mDataBinding.tvSbj1.setTextColor(ColorUtil.parseColor("#A9B7CE"))
+                mDataBinding.tvSbj4.setTextColor(ColorUtil.parseColor("#2C77EF"))
             }else if (AdSwitchUtil.isStyle3()){
-                mDataBinding.k.shapeBuilder?.setShapeCornersRadius(DensityUtils.dp(12.0f))?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.k)
-                mDataBinding.k.setTextColor(ColorUtil.parseColor("#006DFF"))
-                mDataBinding.l.shapeBuilder?.setShapeCornersRadius(DensityUtils.dp(12.0f))?.setShapeSolidColor(ColorUtil.parseColor("#006DFF"))?.into(mDataBinding.l)
-                mDataBinding.l.setTextColor(ColorUtil.parseColor("#ffffff"))
+                mDataBinding.tvSbj1.shapeBuilder?.setShapeCornersRadius(DensityUtils.dp(12.0f))?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.tvSbj1)
+                mDataBinding.tvSbj1.setTextColor(ColorUtil.parseColor("#006DFF"))
+                mDataBinding.tvSbj4.shapeBuilder?.setShapeCornersRadius(DensityUtils.dp(12.0f))?.setShapeSolidColor(ColorUtil.parseColor("#006DFF"))?.into(mDataBinding.tvSbj4)
+                mDataBinding.tvSbj4.setTextColor(ColorUtil.parseColor("#ffffff"))
             }else if (AdSwitchUtil.isStyle1()){
-                mDataBinding.k.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.k)
-                mDataBinding.k.setTextColor(ColorUtil.parseColor("#999999"))
-                mDataBinding.l.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#00A5E5"))?.into(mDataBinding.l)
-                mDataBinding.l.setTextColor(ColorUtil.parseColor("#ffffffff"))
+                mDataBinding.tvSbj1.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#ffffff"))?.into(mDataBinding.tvSbj1)
+                mDataBinding.tvSbj1.setTextColor(ColorUtil.parseColor("#999999"))
+                mDataBinding.tvSbj4.shapeBuilder?.setShapeSolidColor(ColorUtil.parseColor("#00A5E5"))?.into(mDataBinding.tvSbj4)
+                mDataBinding.tvSbj4.setTextColor(ColorUtil.parseColor("#ffffffff"))
             }
         }
         // 切换科目
