@@ -64,25 +64,25 @@ class ThreeExamScoresActivity :
                 tvUnansweredCount.text = "${achievementBean.total - achievementBean.correctCount - achievementBean.errorCount}"
                 tvErrorCount.text = "${achievementBean.errorCount}"
                 // 每答对一题计 5 分
-                val correctAnswer = achievementBean.correctCount * 5
+                val score = achievementBean.correctCount * 5
                 // An out-of-range score returns from apply early. Score, progress, result style
                 // and answer count then keep their layout defaults. The use time and error count
                 // set above still show.
-                if (correctAnswer < 0 || correctAnswer > 100) {
+                if (score < 0 || score > 100) {
                     return@apply
                 }
-                tvScore.text = correctAnswer.toString()
-                progressScore.setPercent(correctAnswer)
+                tvScore.text = score.toString()
+                progressScore.setPercent(score)
                 // A pass needs at least 90 points, which is 18 correct answers at 5 points each.
-                applyScoreStyle(correctAnswer >= 90)
+                applyScoreStyle(score >= 90)
                 // Which figure the answer-count view shows depends on the active style. It can be
                 // the total, the score, or the number of answered questions.
                 tvAnswerCount.text = when {
                     AdSwitchUtil.isTotalCountStyle() -> "${achievementBean.total}"
-                    AdSwitchUtil.isScoreCountStyle() || AdSwitchUtil.isPlainResultStyle() -> "$correctAnswer"
+                    AdSwitchUtil.isScoreCountStyle() || AdSwitchUtil.isPlainResultStyle() -> "$score"
                     AdSwitchUtil.isScoreColorStyle() -> "${achievementBean.correctCount + achievementBean.errorCount}"
-                    AdSwitchUtil.isShapeButtonStyle() -> "$correctAnswer"
-                    else -> "$correctAnswer"
+                    AdSwitchUtil.isShapeButtonStyle() -> "$score"
+                    else -> "$score"
                 }
             }
         }
