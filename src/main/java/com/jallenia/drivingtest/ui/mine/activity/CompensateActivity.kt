@@ -83,8 +83,8 @@ class CompensateActivity: BusinessBaseActivity<BaseViewModel<*>,ActivityCompensa
 
         // The tips dialog stays up until the permission result arrives, and is dismissed for both
         // grant and denial.
-        val rxPermissions = PermissionX.init(requireActivity())
-        rxPermissions.permissions(
+        val permissionX = PermissionX.init(requireActivity())
+        permissionX.permissions(
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"
         )

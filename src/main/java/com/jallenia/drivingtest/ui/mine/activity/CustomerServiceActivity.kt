@@ -58,8 +58,8 @@ class CustomerServiceActivity : AdBaseActivity<BaseViewModel<*>, ActivityCustome
 
         // Same flow as CompensateActivity: the tips dialog closes on any permission result, and
         // the image is written only if granted.
-        val rxPermissions = PermissionX.init(requireActivity())
-        rxPermissions.permissions(
+        val permissionX = PermissionX.init(requireActivity())
+        permissionX.permissions(
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"
         )
