@@ -244,8 +244,8 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
             tvVipTitle.text = "我的会员权益(${carTypeEnum.title})"
         }
         // 练习头部题库
-        val banner = UserManager.getCurrentCity()
-        tvBankTitle.text = "${banner.name}${carTypeEnum.title}题库"
+        val city = UserManager.getCurrentCity()
+        tvBankTitle.text = "${city.name}${carTypeEnum.title}题库"
 
         // Outside the SanLi style every badge starts hidden, and only the VIP stages are shown
         // again below. Without this, badges from a previous state would remain visible after
