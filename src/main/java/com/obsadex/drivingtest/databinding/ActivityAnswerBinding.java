@@ -13,46 +13,46 @@ import com.allen.library.shape.ShapeTextView;
 
 public abstract class ActivityAnswerBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView f;
+    public final ImageView ivAnswerBack;
     @NonNull
-    public final ImageView g;
+    public final ImageView ivFavorite;
     @NonNull
-    public final LinearLayout h;
+    public final LinearLayout llPracticeCount;
     @NonNull
-    public final TextView j;
+    public final TextView tvErrorCount;
     @NonNull
-    public final TextView k;
+    public final TextView tvCountdown;
     @NonNull
-    public final TextView l;
+    public final TextView tvRightCount;
     @NonNull
-    public final TextView m;
+    public final TextView tvMenu;
     @NonNull
-    public final TextView n;
+    public final TextView tvNext;
     @NonNull
-    public final TextView o;
+    public final TextView tvPre;
     @NonNull
-    public final TextView q;
+    public final TextView tvSubmit;
     @NonNull
-    public final ShapeTextView r;
+    public final ShapeTextView tvReciteMode;
     @NonNull
-    public final ShapeTextView s;
+    public final ShapeTextView tvAnswerMode;
     @NonNull
-    public final ViewPager2 t;
+    public final ViewPager2 vpQuestions;
 
-    protected ActivityAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView f, ImageView g, LinearLayout h, TextView j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView q, ShapeTextView r, ShapeTextView s, ViewPager2 t) {
+    protected ActivityAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAnswerBack, ImageView ivFavorite, LinearLayout llPracticeCount, TextView tvErrorCount, TextView tvCountdown, TextView tvRightCount, TextView tvMenu, TextView tvNext, TextView tvPre, TextView tvSubmit, ShapeTextView tvReciteMode, ShapeTextView tvAnswerMode, ViewPager2 vpQuestions) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
+        this.ivAnswerBack = ivAnswerBack;
+        this.ivFavorite = ivFavorite;
+        this.llPracticeCount = llPracticeCount;
+        this.tvErrorCount = tvErrorCount;
+        this.tvCountdown = tvCountdown;
+        this.tvRightCount = tvRightCount;
+        this.tvMenu = tvMenu;
+        this.tvNext = tvNext;
+        this.tvPre = tvPre;
+        this.tvSubmit = tvSubmit;
+        this.tvReciteMode = tvReciteMode;
+        this.tvAnswerMode = tvAnswerMode;
+        this.vpQuestions = vpQuestions;
     }
 }

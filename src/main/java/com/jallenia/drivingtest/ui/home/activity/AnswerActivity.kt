@@ -70,11 +70,11 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
         // 题库数据
         mViewModel.questionList.observe(this) { ids ->
 
-            mDataBinding.t.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+            mDataBinding.vpQuestions.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
                 override fun createFragment(position: Int): Fragment = AnswerFragment.createWithSubjectId(ids[position])
                 override fun getItemCount(): Int = ids.size
             }
-            mDataBinding.t.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            mDataBinding.vpQuestions.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     currentPage = position
@@ -86,45 +86,45 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                     val ledIds = mViewModel.selectedMarks.value
                     // The favourite flag is cleared first so it is set only when the current id
                     // appears in the marked list. A null list leaves it cleared.
-                    mDataBinding.g.isSelected = false
+                    mDataBinding.ivFavorite.isSelected = false
 
                     //收藏
                     if (ledIds != null) {
                         ledIds.forEach {
                             if (currentBankId == it.toString()) {
-                                mDataBinding.g.isSelected = true
+                                mDataBinding.ivFavorite.isSelected = true
                             }
                         }
                     }
 
                     if (!AdSwitchUtil.isStyleOne()) {
                         if (AdSwitchUtil.isStyleFive()){
-                            mDataBinding.m.text = SpanTextHelper.build {
+                            mDataBinding.tvMenu.text = SpanTextHelper.build {
                                 append("${position + 1}") {
                                     color(ColorUtil.parse("#00A5E5"))
                                 }
                                 append("/${ids.size}")
                             }
                         }else {
-                            mDataBinding.m.text = "${position + 1}/${ids.size}"
+                            mDataBinding.tvMenu.text = "${position + 1}/${ids.size}"
                         }
                     }
                     // The first page hides the previous button and the last page hides the next
                     // button. With a single question, position 0 is both, so both are hidden.
                     when (position) {
                         0 -> {
-                            ViewVisibility.invisible(mDataBinding.o)
-                            if (ids.size > 1) ViewVisibility.show(mDataBinding.n) else ViewVisibility.invisible(mDataBinding.n)
+                            ViewVisibility.invisible(mDataBinding.tvPre)
+                            if (ids.size > 1) ViewVisibility.show(mDataBinding.tvNext) else ViewVisibility.invisible(mDataBinding.tvNext)
                         }
 
                         ids.size - 1 -> {
-                            ViewVisibility.show(mDataBinding.o)
-                            ViewVisibility.invisible(mDataBinding.n)
+                            ViewVisibility.show(mDataBinding.tvPre)
+                            ViewVisibility.invisible(mDataBinding.tvNext)
                         }
 
                         else -> {
-                            ViewVisibility.show(mDataBinding.o)
-                            ViewVisibility.show(mDataBinding.n)
+                            ViewVisibility.show(mDataBinding.tvPre)
+                            ViewVisibility.show(mDataBinding.tvNext)
                         }
                     }
                 }
@@ -132,7 +132,7 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
             if (!AdSwitchUtil.isStyleOne()) {
                 // This sets the counter before any page is selected, and onPageSelected overwrites
                 // it later. Style one never shows this counter.
-                mDataBinding.m.text = "1/${ids.size}"
+                mDataBinding.tvMenu.text = "1/${ids.size}"
             }
         }
 
@@ -140,61 +140,61 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
             // The jump is delayed by 200 ms, likely so it happens after the pager adapter has been
             // set by the questionList observer. Without the delay, setCurrentItem could run
             // against an empty adapter. smoothScroll is false, so no page-by-page animation plays.
-            mDataBinding.t.postDelayed(Runnable {
-                mDataBinding.t.setCurrentItem(it, false)
+            mDataBinding.vpQuestions.postDelayed(Runnable {
+                mDataBinding.vpQuestions.setCurrentItem(it, false)
             }, 200L)
         }
 
         mViewModel.tabStyle.observe(this) { select ->
             val binding = mDataBinding
             // Each layout style marks the selected tab differently. select set to true highlights
-            // r, and false highlights s.
+            // tvReciteMode, and false highlights tvAnswerMode.
             if (AdSwitchUtil.isStyleOne()) {
                 if (select) {
-                    binding.r.setTextColor(ColorUtil.parse("#333333"))
-                    TextStyler.bold(binding.r)
+                    binding.tvReciteMode.setTextColor(ColorUtil.parse("#333333"))
+                    TextStyler.bold(binding.tvReciteMode)
 
-                    binding.s.setTextColor(ColorUtil.parse("#7D787F"))
-                    TextStyler.normal(binding.s)
+                    binding.tvAnswerMode.setTextColor(ColorUtil.parse("#7D787F"))
+                    TextStyler.normal(binding.tvAnswerMode)
                 } else {
-                    TextStyler.normal(binding.r)
-                    binding.s.setTextColor(ColorUtil.parse("#333333"))
+                    TextStyler.normal(binding.tvReciteMode)
+                    binding.tvAnswerMode.setTextColor(ColorUtil.parse("#333333"))
 
-                    binding.r.setTextColor(ColorUtil.parse("#7D787F"))
-                    TextStyler.bold(binding.s)
+                    binding.tvReciteMode.setTextColor(ColorUtil.parse("#7D787F"))
+                    TextStyler.bold(binding.tvAnswerMode)
                 }
             } else if (AdSwitchUtil.isStyleTwo()) {
                 if (select) {
-                    binding.r.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-                    TextStyler.bold(binding.r)
-                    binding.s.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                    TextStyler.normal(binding.s)
+                    binding.tvReciteMode.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+                    TextStyler.bold(binding.tvReciteMode)
+                    binding.tvAnswerMode.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                    TextStyler.normal(binding.tvAnswerMode)
                 } else {
-                    binding.r.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                    TextStyler.normal(binding.r)
-                    binding.s.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-                    TextStyler.bold(binding.s)
+                    binding.tvReciteMode.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                    TextStyler.normal(binding.tvReciteMode)
+                    binding.tvAnswerMode.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+                    TextStyler.bold(binding.tvAnswerMode)
                 }
             }else if (AdSwitchUtil.isStyleFour()){
                 if (select) {
-                    binding.r.shapeBuilder?.setShapeSolidColor(Color.parseColor("#00C188"))
+                    binding.tvReciteMode.shapeBuilder?.setShapeSolidColor(Color.parseColor("#00C188"))
                         ?.setShapeStrokeColor(Color.parseColor("#00D88C"))
-                        ?.into(binding.r)
-                    binding.s.shapeBuilder?.setShapeSolidColor(Color.parseColor("#F7F7F7"))
+                        ?.into(binding.tvReciteMode)
+                    binding.tvAnswerMode.shapeBuilder?.setShapeSolidColor(Color.parseColor("#F7F7F7"))
                         ?.setShapeStrokeColor(Color.parseColor("#F7F7F7"))
-                        ?.into(binding.s)
-                    binding.r.setTextColor(ColorUtil.parse("#ffffff"))
-                    binding.s.setTextColor(ColorUtil.parse("#666666"))
+                        ?.into(binding.tvAnswerMode)
+                    binding.tvReciteMode.setTextColor(ColorUtil.parse("#ffffff"))
+                    binding.tvAnswerMode.setTextColor(ColorUtil.parse("#666666"))
                 }else {
-                    binding.s.shapeBuilder?.setShapeSolidColor(Color.parseColor("#00C188"))
+                    binding.tvAnswerMode.shapeBuilder?.setShapeSolidColor(Color.parseColor("#00C188"))
                         ?.setShapeStrokeColor(Color.parseColor("#00D88C"))
-                        ?.into(binding.s)
+                        ?.into(binding.tvAnswerMode)
 
-                    binding.r.shapeBuilder?.setShapeSolidColor(Color.parseColor("#F7F7F7"))
+                    binding.tvReciteMode.shapeBuilder?.setShapeSolidColor(Color.parseColor("#F7F7F7"))
                         ?.setShapeStrokeColor(Color.parseColor("#F7F7F7"))
-                        ?.into(binding.r)
-                    binding.s.setTextColor(ColorUtil.parse("#ffffff"))
-                    binding.r.setTextColor(ColorUtil.parse("#666666"))
+                        ?.into(binding.tvReciteMode)
+                    binding.tvAnswerMode.setTextColor(ColorUtil.parse("#ffffff"))
+                    binding.tvReciteMode.setTextColor(ColorUtil.parse("#666666"))
                 }
             }  else if (AdSwitchUtil.isStyleFive()){
                 if (select) {
@@ -203,43 +203,43 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                     val fl_2 = binding.root.findViewById<View>(R.id.fl_tab2_view)
                     ViewVisibility.hide(fl_2)
 
-                    binding.r.setTextColor(ColorUtil.parse("#000000"))
-                    binding.r.setTypeface(null,Typeface.BOLD)
-                    binding.s.setTextColor(ColorUtil.parse("#4d000000"))
-                    binding.s.setTypeface(null,Typeface.NORMAL)
+                    binding.tvReciteMode.setTextColor(ColorUtil.parse("#000000"))
+                    binding.tvReciteMode.setTypeface(null,Typeface.BOLD)
+                    binding.tvAnswerMode.setTextColor(ColorUtil.parse("#4d000000"))
+                    binding.tvAnswerMode.setTypeface(null,Typeface.NORMAL)
                 }else {
                     val fl_1 = binding.root.findViewById<View>(R.id.fl_tab1_view)
                     ViewVisibility.hide(fl_1)
                     val fl_2 = binding.root.findViewById<View>(R.id.fl_tab2_view)
                     ViewVisibility.show(fl_2)
-                    binding.r.setTextColor(ColorUtil.parse("#4d000000"))
-                    binding.r.setTypeface(null,Typeface.NORMAL)
-                    binding.s.setTextColor(ColorUtil.parse("#000000"))
-                    binding.s.setTypeface(null,Typeface.BOLD)
+                    binding.tvReciteMode.setTextColor(ColorUtil.parse("#4d000000"))
+                    binding.tvReciteMode.setTypeface(null,Typeface.NORMAL)
+                    binding.tvAnswerMode.setTextColor(ColorUtil.parse("#000000"))
+                    binding.tvAnswerMode.setTypeface(null,Typeface.BOLD)
                 }
             }else {
                 if (select) {
-                    binding.r.shapeBuilder?.setShapeSolidColor(ColorUtil.parse("#ffffff"))?.into(binding.r)
-                    binding.s.shapeBuilder?.setShapeSolidColor(ColorUtil.parse("#F7F7F7"))?.into(binding.s)
+                    binding.tvReciteMode.shapeBuilder?.setShapeSolidColor(ColorUtil.parse("#ffffff"))?.into(binding.tvReciteMode)
+                    binding.tvAnswerMode.shapeBuilder?.setShapeSolidColor(ColorUtil.parse("#F7F7F7"))?.into(binding.tvAnswerMode)
 
-                    binding.r.setTextColor(ColorUtil.parse("#1E1E35"))
-                    binding.s.setTextColor(ColorUtil.parse("#666666"))
+                    binding.tvReciteMode.setTextColor(ColorUtil.parse("#1E1E35"))
+                    binding.tvAnswerMode.setTextColor(ColorUtil.parse("#666666"))
                 }else {
-                    binding.s.shapeBuilder?.setShapeSolidColor(ColorUtil.parse("#ffffff"))?.into(binding.s)
-                    binding.r.shapeBuilder?.setShapeSolidColor(ColorUtil.parse("#F7F7F7"))?.into(binding.r)
+                    binding.tvAnswerMode.shapeBuilder?.setShapeSolidColor(ColorUtil.parse("#ffffff"))?.into(binding.tvAnswerMode)
+                    binding.tvReciteMode.shapeBuilder?.setShapeSolidColor(ColorUtil.parse("#F7F7F7"))?.into(binding.tvReciteMode)
 
-                    binding.s.setTextColor(ColorUtil.parse("#1E1E35"))
-                    binding.r.setTextColor(ColorUtil.parse("#666666"))
+                    binding.tvAnswerMode.setTextColor(ColorUtil.parse("#1E1E35"))
+                    binding.tvReciteMode.setTextColor(ColorUtil.parse("#666666"))
                 }
             }
         }
 
         //收藏
         mViewModel.selectedMarks.observe(this) { ledIds ->
-            mDataBinding.g.isSelected = false
+            mDataBinding.ivFavorite.isSelected = false
             ledIds.forEach {
                 if (it.toString() == currentBankId) {
-                    mDataBinding.g.isSelected = true
+                    mDataBinding.ivFavorite.isSelected = true
                 }
             }
         }
@@ -255,11 +255,11 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
         // 模拟考试数据
         // 分数
         mViewModel.scoreLive.observe(this) { score ->
-            mDataBinding.l.text = score.toString()
+            mDataBinding.tvRightCount.text = score.toString()
         }
         // 错题数
         mViewModel.errorCountLive.observe(this) { errorCount ->
-            mDataBinding.j.text = errorCount.toString()
+            mDataBinding.tvErrorCount.text = errorCount.toString()
         }
 
     }
@@ -290,34 +290,34 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
             // mode the timer is left alone. setupCountdown() runs on every tick, which shows or
             // hides the views for the current type.
             if (sec <= 0 && examType == ExamTypeEnum.KAO_SHI) {
-                mDataBinding.q.performClick()
+                mDataBinding.tvSubmit.performClick()
             }
             setupCountdown()
         }
 
         mDataBinding.apply {
-            f.setOnClickListener {
+            ivAnswerBack.setOnClickListener {
                 onBackPressed()
             }
 
             //解析按钮
-            r.setOnClickListener {
+            tvReciteMode.setOnClickListener {
                 mViewModel.setShowAnswers(true)
             }
 
-            s.setOnClickListener {
+            tvAnswerMode.setOnClickListener {
                 mViewModel.setShowAnswers(false)
             }
 
-            o.setOnClickListener {
-                t.setCurrentItem(t.currentItem - 1)
+            tvPre.setOnClickListener {
+                vpQuestions.setCurrentItem(vpQuestions.currentItem - 1)
             }
 
-            n.setOnClickListener {
+            tvNext.setOnClickListener {
 
                 // The page moves before the limit check runs, so the user is still taken forward
                 // even when the check then submits the exam.
-                t.setCurrentItem(t.currentItem + 1)
+                vpQuestions.setCurrentItem(vpQuestions.currentItem + 1)
 
                 if (mViewModel.examType() == ExamTypeEnum.KAO_SHI && !mViewModel.isVip()) {
 
@@ -326,7 +326,7 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                         // value from checkAnswerLimit goes above the pass threshold for the
                         // current exam limit.
                         if (it > ScoreCalculator.passThreshold(mViewModel.examLimit())){
-                          q.performClick()
+                          tvSubmit.performClick()
                         }
                     }
 
@@ -335,15 +335,15 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
             }
 
             // 收藏
-            g.setOnClickListener {
+            ivFavorite.setOnClickListener {
                 mViewModel.toggleFavorite(
                     currentBankId.toIntOrNull() ?: 0,
-                    if (g.isSelected) 0 else 1
+                    if (ivFavorite.isSelected) 0 else 1
                 )
             }
 
 
-            ViewClickUtil.onClick(m) {
+            ViewClickUtil.onClick(tvMenu) {
 
                 val list = mViewModel.sbjMenuList.value
 
@@ -360,22 +360,22 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                         }
 
                         override fun onItemSelected(page: Int) {
-                            t.setCurrentItem(page)
+                            vpQuestions.setCurrentItem(page)
                         }
 
                         override fun onPrevious() {
-                            o.performClick()
+                            tvPre.performClick()
                         }
 
                         override fun next() {
-                            n.performClick()
+                            tvNext.performClick()
                         }
 
                     })
                 }
             }
 
-            q.setOnClickListener {
+            tvSubmit.setOnClickListener {
                 // If the time left still equals the full exam time, the countdown has not moved,
                 // so submitting is refused with a toast. The check compares exact seconds, so one
                 // tick of the countdown is enough to allow a submit.
@@ -384,7 +384,7 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                     return@setOnClickListener
                 }
                 // The countdown is stopped before submitting so a later tick cannot reach zero and
-                // fire a second submit through q.performClick(). The onBack callback restarts the
+                // fire a second submit through tvSubmit.performClick(). The onBack callback restarts the
                 // countdown from remainingTime.
                 countdownJob?.cancel()
 
@@ -492,7 +492,7 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
      * including the exam limit check.
      */
     fun clickNext(){
-        mDataBinding.n.performClick()
+        mDataBinding.tvNext.performClick()
     }
     // 提取单独的安全调用super.onBackPressed()的方法
     private fun callSuperOnBackPressed() {
@@ -500,22 +500,22 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
     }
 
     /**
-     * This shows either practice view h or the countdown k and submit q, depending on the exam
+     * This shows either the practice counts or the countdown and submit button, depending on the exam
      * type.
      */
     private fun setupCountdown() = with(mDataBinding) {
         when (mViewModel.examType()) {
 
             ExamTypeEnum.LIAN_XI -> {            // 练习
-                ViewVisibility.show(h)
-                ViewVisibility.hide(k)
-                ViewVisibility.hide(q)
+                ViewVisibility.show(llPracticeCount)
+                ViewVisibility.hide(tvCountdown)
+                ViewVisibility.hide(tvSubmit)
             }
 
             ExamTypeEnum.KAO_SHI -> {     // 模拟
-                ViewVisibility.hide(h)
-                ViewVisibility.show(k)
-                ViewVisibility.show(q)
+                ViewVisibility.hide(llPracticeCount)
+                ViewVisibility.show(tvCountdown)
+                ViewVisibility.show(tvSubmit)
 
                 // A new countdown is started only when time remains. With zero or less, the label
                 // is set to "0:00" and no job is created, so countdownJob keeps its old value.
@@ -532,12 +532,12 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                             val minutes = (sec % 3600) / 60
                             val seconds = sec % 60
                             if (seconds < 10) {
-                                k.text = "倒计时$minutes:0$seconds"
+                                tvCountdown.text = "倒计时$minutes:0$seconds"
                             } else {
-                                k.text = "倒计时$minutes:$seconds"
+                                tvCountdown.text = "倒计时$minutes:$seconds"
                             }
                             if (sec <= 0) {
-                                q.performClick()
+                                tvSubmit.performClick()
                             }
 
                         },
@@ -546,7 +546,7 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                         scope = lifecycleScope
                     )
                 } else {
-                    k.text = "倒计时0:00"
+                    tvCountdown.text = "倒计时0:00"
                 }
             }
 
