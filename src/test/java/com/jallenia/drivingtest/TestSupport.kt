@@ -168,7 +168,7 @@ fun Fragment.tapOption(letter: Char, options: RecyclerView) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-fun AnswerFragment.tapOption(letter: Char) = tapOption(letter, mDataBinding.h)
+fun AnswerFragment.tapOption(letter: Char) = tapOption(letter, mDataBinding.rvOptions)
 
 fun wrongLetter(question: QuestionBankEntity) = "ABCD".first { it !in question.right_key!! }
 

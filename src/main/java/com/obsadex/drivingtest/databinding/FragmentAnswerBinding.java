@@ -13,64 +13,64 @@ import unnamed.TagTextView;
 
 public abstract class FragmentAnswerBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout llAnswer;
     @NonNull
-    public final LinearLayout b;
+    public final LinearLayout llAnalysis;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivQuestion;
     @NonNull
-    public final LinearLayout d;
+    public final LinearLayout llSkillLock;
     @NonNull
-    public final TextView g;
+    public final TextView tvSkillCover;
     @NonNull
-    public final RecyclerView h;
+    public final RecyclerView rvOptions;
     @NonNull
-    public final RecyclerView i;
+    public final RecyclerView rvDifficulty;
     @NonNull
-    public final TextView m;
+    public final TextView tvAnswerResult;
     @NonNull
-    public final TextView n;
+    public final TextView tvRightAnswer;
     @NonNull
-    public final TextView o;
+    public final TextView tvAnalysis;
     @NonNull
-    public final TextView q;
+    public final TextView tvSkillButton;
     @NonNull
-    public final TextView r;
+    public final TextView tvSkill;
     @NonNull
-    public final TextView s;
+    public final TextView tvUnlockAd;
     @NonNull
-    public final TextView t;
+    public final TextView tvSure;
     @NonNull
-    public final TagTextView u;
+    public final TagTextView tvStem;
     @NonNull
-    public final TextView v;
+    public final TextView tvRemainCount;
     @NonNull
-    public final ImageView w;
+    public final ImageView ivVoice;
     @NonNull
-    public final TextView x;
+    public final TextView tvErrorRate;
     @NonNull
-    public final TextView y;
+    public final TextView tvYourAnswer;
 
-    protected FragmentAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout a, LinearLayout b, ImageView c, LinearLayout d, TextView g, RecyclerView h, RecyclerView i, TextView m, TextView n, TextView o, TextView q, TextView r, TextView s, TextView t, TagTextView u, TextView v, ImageView w, TextView x, TextView y) {
+    protected FragmentAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llAnswer, LinearLayout llAnalysis, ImageView ivQuestion, LinearLayout llSkillLock, TextView tvSkillCover, RecyclerView rvOptions, RecyclerView rvDifficulty, TextView tvAnswerResult, TextView tvRightAnswer, TextView tvAnalysis, TextView tvSkillButton, TextView tvSkill, TextView tvUnlockAd, TextView tvSure, TagTextView tvStem, TextView tvRemainCount, ImageView ivVoice, TextView tvErrorRate, TextView tvYourAnswer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
+        this.llAnswer = llAnswer;
+        this.llAnalysis = llAnalysis;
+        this.ivQuestion = ivQuestion;
+        this.llSkillLock = llSkillLock;
+        this.tvSkillCover = tvSkillCover;
+        this.rvOptions = rvOptions;
+        this.rvDifficulty = rvDifficulty;
+        this.tvAnswerResult = tvAnswerResult;
+        this.tvRightAnswer = tvRightAnswer;
+        this.tvAnalysis = tvAnalysis;
+        this.tvSkillButton = tvSkillButton;
+        this.tvSkill = tvSkill;
+        this.tvUnlockAd = tvUnlockAd;
+        this.tvSure = tvSure;
+        this.tvStem = tvStem;
+        this.tvRemainCount = tvRemainCount;
+        this.ivVoice = ivVoice;
+        this.tvErrorRate = tvErrorRate;
+        this.tvYourAnswer = tvYourAnswer;
     }
 }

@@ -77,21 +77,21 @@ class ExamFlowTest {
         val first = activity.page<AnswerFragment>(0)
         val q1 = first.question
         assertEquals(ids[0], q1.qid)
-        assertTrue(first.mDataBinding.u.text.toString().endsWith(q1.stem!!))
+        assertTrue(first.mDataBinding.tvStem.text.toString().endsWith(q1.stem!!))
         assertEquals(listOf(q1.option_a, q1.option_b, q1.option_c, q1.option_d).filterNot { it.isNullOrBlank() },
             first.mViewModel.answerList.value!!.map { it.answer })
         assertEquals("1/3", activity.findViewById<TextView>(R.id.tvMenu).text.toString())
         first.tapOption(q1.right_key!![0])
-        assertEquals("回答正确", first.mDataBinding.m.text.toString())
+        assertEquals("回答正确", first.mDataBinding.tvAnswerResult.text.toString())
         assertEquals(true, first.mViewModel.answerList.value!![q1.right_key!![0] - 'A'].correct)
-        assertEquals(View.VISIBLE, first.mDataBinding.b.visibility)
+        assertEquals(View.VISIBLE, first.mDataBinding.llAnalysis.visibility)
         assertEquals(0, await { record(bankId, q1.qid) }.answerResult)
         await { right.text.toString().takeIf { it == "1" } }
 
         val second = activity.page<AnswerFragment>(1)
         val q2 = second.question
         second.tapOption(wrongLetter(q2))
-        assertEquals("回答错误", second.mDataBinding.m.text.toString())
+        assertEquals("回答错误", second.mDataBinding.tvAnswerResult.text.toString())
         val judged = second.mViewModel.answerList.value!!
         assertEquals(false, judged[wrongLetter(q2) - 'A'].correct)
         assertEquals(true, judged[q2.right_key!![0] - 'A'].correct)
@@ -101,17 +101,17 @@ class ExamFlowTest {
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tv_watch_ad).performClick()
         assertEquals(1, UserManager.getFreeCount())
         assertEquals(true, await { second.mViewModel.skillFlag().value })
-        assertEquals(View.VISIBLE, second.mDataBinding.d.visibility)
+        assertEquals(View.VISIBLE, second.mDataBinding.llSkillLock.visibility)
         assertEquals("剩余免费解锁次数：4", ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.tv_remain).text.toString())
         ShadowDialog.getLatestDialog()!!.dismiss()
 
         activity.findViewById<View>(R.id.tvNext).performClick()
         val third = activity.page<AnswerFragment>(2)
         val q3 = third.question
-        assertEquals(View.VISIBLE, third.mDataBinding.t.visibility)
+        assertEquals(View.VISIBLE, third.mDataBinding.tvSure.visibility)
         q3.right_key!!.forEach { third.tapOption(it) }
         assertNull(third.mViewModel.answerResult.value)
-        third.mDataBinding.t.performClick()
+        third.mDataBinding.tvSure.performClick()
         assertEquals(true, third.mViewModel.answerResult.value)
         assertEquals(0, await { record(bankId, q3.qid) }.answerResult)
 
@@ -153,7 +153,7 @@ class ExamFlowTest {
         pass(1100)
         val first = activity.page<AnswerFragment>(0)
         first.tapOption(first.question.right_key!![0])
-        assertEquals(View.GONE, first.mDataBinding.b.visibility)
+        assertEquals(View.GONE, first.mDataBinding.llAnalysis.visibility)
         val second = activity.page<AnswerFragment>(1)
         second.tapOption(wrongLetter(second.question))
         await { record(activity.mViewModel.bankId(), second.question.qid) }

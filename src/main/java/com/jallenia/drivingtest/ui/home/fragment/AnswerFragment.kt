@@ -60,10 +60,10 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
         subjectAdapter?.setOnItemClickListener { adapter, view, position ->
             onOptionItemClick(adapter, view, position)
         }
-        mDataBinding.t.setOnClickListener { onSubmitClicked(it) }
-        mDataBinding.q.setOnClickListener { onSkillButtonClick(it) }
-        mDataBinding.w.setOnClickListener { onVoiceClick(it) }
-        mDataBinding.g.setOnClickListener { onSkillCoverClick(it) }
+        mDataBinding.tvSure.setOnClickListener { onSubmitClicked(it) }
+        mDataBinding.tvSkillButton.setOnClickListener { onSkillButtonClick(it) }
+        mDataBinding.ivVoice.setOnClickListener { onVoiceClick(it) }
+        mDataBinding.tvSkillCover.setOnClickListener { onSkillCoverClick(it) }
     }
 
     /** 点击技巧封面(激活) */
@@ -99,7 +99,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                     (requireActivity() as AnswerActivity).clickNext()
                 })
             q.skill_voice?.let { voice ->
-                mViewModel.playVoice(voice) { mDataBinding.w.isSelected = false }
+                mViewModel.playVoice(voice) { mDataBinding.ivVoice.isSelected = false }
             }
         })
     }
@@ -155,11 +155,11 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
     private fun onVoiceClick(v: View) {
         // The selected state is reset first, so a question with no stem voice leaves the button
         // unselected. The completion callback clears it again once playback ends.
-        mDataBinding.w.isSelected = false
+        mDataBinding.ivVoice.isSelected = false
         val q = mViewModel.currentQuestion.value ?: return
         val voice = q.stem_voice ?: return
-        mDataBinding.w.isSelected = true
-        mViewModel.playVoice(voice) { mDataBinding.w.isSelected = false }
+        mDataBinding.ivVoice.isSelected = true
+        mViewModel.playVoice(voice) { mDataBinding.ivVoice.isSelected = false }
     }
 
     /** 展示技巧弹窗（未解锁时先弹出解锁选择） */
@@ -178,13 +178,13 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
             })
 
             q.skill_voice ?.let { voice ->
-                mViewModel.playVoice(voice) { mDataBinding.w.isSelected = false }
+                mViewModel.playVoice(voice) { mDataBinding.ivVoice.isSelected = false }
             }
         } else {
             val q = mViewModel.currentQuestion.value?: return
             // The voice button is cleared here because the unlock path does not start any playback
             // of its own.
-            mDataBinding.w.isSelected = false
+            mDataBinding.ivVoice.isSelected = false
             showUnlockChoice(q)
         }
     }
@@ -224,7 +224,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                         (requireActivity() as AnswerActivity).clickNext()
                     })
                 q.skill_voice?.let { voice ->
-                    mViewModel.playVoice(voice) { mDataBinding.w.isSelected = false }
+                    mViewModel.playVoice(voice) { mDataBinding.ivVoice.isSelected = false }
                 }
             }, showLoading = true)
         },
@@ -252,7 +252,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
 
         mViewModel.errorRate.observe(this) { int ->
             val text = mViewModel.answerText("$int")
-            mDataBinding.y.text = SpanTextHelper.build {
+            mDataBinding.tvYourAnswer.text = SpanTextHelper.build {
                 if (AdSwitchUtil.isA()) {
                     SpanTextHelper.span(this, "您的答案：")
                 } else if (AdSwitchUtil.isC()) {
@@ -279,40 +279,40 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
 
         mViewModel.answerResult.observe(this) { flag ->
             if (flag) {
-                mDataBinding.m.text = "回答正确"
-                mDataBinding.m.setTextColor(ColorUtil.parse("#21C17C"))
+                mDataBinding.tvAnswerResult.text = "回答正确"
+                mDataBinding.tvAnswerResult.setTextColor(ColorUtil.parse("#21C17C"))
                 when {
                     AdSwitchUtil.isA() -> {
-                        TextStyler.setDrawable(mDataBinding.m, R.drawable.icon_answer_correct_2)
+                        TextStyler.setDrawable(mDataBinding.tvAnswerResult, R.drawable.icon_answer_correct_2)
                     }
 
                     AdSwitchUtil.isC() -> {
-                        mDataBinding.m.setTextColor(ColorUtil.parse("#333333"))
+                        mDataBinding.tvAnswerResult.setTextColor(ColorUtil.parse("#333333"))
                         TextStyler.setDrawable(
-                            mDataBinding.m,
+                            mDataBinding.tvAnswerResult,
                             R.drawable.icon_answer_correct_2
                         )
                     }
 
                     else -> {
-                        TextStyler.setDrawable(mDataBinding.m, R.drawable.icon_answer_correct)
+                        TextStyler.setDrawable(mDataBinding.tvAnswerResult, R.drawable.icon_answer_correct)
                     }
                 }
             } else {
-                mDataBinding.m.text = "回答错误"
-                mDataBinding.m.setTextColor(ColorUtil.parse("#FF0010"))
+                mDataBinding.tvAnswerResult.text = "回答错误"
+                mDataBinding.tvAnswerResult.setTextColor(ColorUtil.parse("#FF0010"))
                 when {
                     AdSwitchUtil.isA() -> {
-                        TextStyler.setDrawable(mDataBinding.m, R.drawable.icon_answer_error_2)
+                        TextStyler.setDrawable(mDataBinding.tvAnswerResult, R.drawable.icon_answer_error_2)
                     }
 
                     AdSwitchUtil.isC() -> {
-                        mDataBinding.m.setTextColor(ColorUtil.parse("#333333"))
-                        TextStyler.setDrawable(mDataBinding.m, R.drawable.icon_answer_error_2)
+                        mDataBinding.tvAnswerResult.setTextColor(ColorUtil.parse("#333333"))
+                        TextStyler.setDrawable(mDataBinding.tvAnswerResult, R.drawable.icon_answer_error_2)
                     }
 
                     else -> {
-                        TextStyler.setDrawable(mDataBinding.m, R.drawable.icon_answer_error)
+                        TextStyler.setDrawable(mDataBinding.tvAnswerResult, R.drawable.icon_answer_error)
                     }
                 }
             }
@@ -325,12 +325,12 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
             if (activityViewModel.examType() == ExamTypeEnum.KAO_SHI) {
                 // A fragment detached within those 500 ms has no activity, and the action does
                 // nothing.
-                mDataBinding.m.postDelayed({
+                mDataBinding.tvAnswerResult.postDelayed({
                     (activity as? AnswerActivity)?.clickNext()
                 }, 500)
             } else {
                 if (b) {
-                    mDataBinding.m.postDelayed({
+                    mDataBinding.tvAnswerResult.postDelayed({
                         (activity as? AnswerActivity)?.clickNext()
                     }, 500)
                 } else {
@@ -339,10 +339,10 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                     // After the limit, it is shown only once, and activity.answerFlag is set to
                     // true so later false results do not open it again.
                     if (UserManager.getFreeCount() < 5) {
-                        mDataBinding.q.performClick()
+                        mDataBinding.tvSkillButton.performClick()
                     } else {
                         if (!activity.answerFlag) {
-                            mDataBinding.q.performClick()
+                            mDataBinding.tvSkillButton.performClick()
                             activity.answerFlag = true
                         }
                     }
@@ -352,11 +352,11 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
 
         mViewModel.buttonsVisible.observe(this) { v ->
             (if (v) {
-                mDataBinding.a.show()
-                mDataBinding.b.show()
+                mDataBinding.llAnswer.show()
+                mDataBinding.llAnalysis.show()
             } else {
-                mDataBinding.a.hide()
-                mDataBinding.b.hide()
+                mDataBinding.llAnswer.hide()
+                mDataBinding.llAnalysis.hide()
             })
         }
 
@@ -364,28 +364,28 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
         // both buttons and a false one shows them.
         activityViewModel.answerFlag.observe(this) { flag ->
             if (mViewModel.buttonsVisible.value == true) {
-                mDataBinding.a.show()
-                mDataBinding.b.show()
+                mDataBinding.llAnswer.show()
+                mDataBinding.llAnalysis.show()
             } else {
                 if (flag) {
-                    mDataBinding.a.hide()
-                    mDataBinding.b.hide()
+                    mDataBinding.llAnswer.hide()
+                    mDataBinding.llAnalysis.hide()
                 } else {
-                    mDataBinding.a.show()
-                    mDataBinding.b.show()
+                    mDataBinding.llAnswer.show()
+                    mDataBinding.llAnalysis.show()
                 }
             }
         }
 
         mViewModel.remainCount.observe(this) { c ->
-            mDataBinding.v.text = "还剩余${c}次"
+            mDataBinding.tvRemainCount.text = "还剩余${c}次"
         }
 
         mViewModel.skillFlag().observe(this) { flag ->
             if (flag) {
-                mDataBinding.d.visible()
-                mDataBinding.v.visible()
-                mDataBinding.g.visible()
+                mDataBinding.llSkillLock.visible()
+                mDataBinding.tvRemainCount.visible()
+                mDataBinding.tvSkillCover.visible()
             }
         }
     }
@@ -395,8 +395,8 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
         // explicitly false. After that the activity's previous answer is cleared.
         activityViewModel.answerFlag.value .let {
             if (it == false) {
-                mDataBinding.a.show()
-                mDataBinding.b.show()
+                mDataBinding.llAnswer.show()
+                mDataBinding.llAnalysis.show()
             }
         }
         activityViewModel.clearAnswer()
@@ -405,9 +405,9 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
         q.apply {
 
             if (question_type == 3) {
-                mDataBinding.t.show()
+                mDataBinding.tvSure.show()
             } else {
-                mDataBinding.t.hide()
+                mDataBinding.tvSure.hide()
             }
             if (AdSwitchUtil.isA()) {
                 val ids = activityViewModel.questionList.value
@@ -426,11 +426,11 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                 mDataBinding.root.findViewById<TextView>(R.id.tv_title2)?.visible()
                 mDataBinding.root.findViewById<TextView>(R.id.tv_title2)?.text = stem.orEmpty()
 
-                // Layout A shows the stem in tv_title2, so u holds only a space for the tags to
+                // Layout A shows the stem in tv_title2, so tvStem holds only a space for the tags to
                 // attach to.
-                mDataBinding.u.text = " "
+                mDataBinding.tvStem.text = " "
                 // 标签
-                mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.tvStem.c(TagStyle(TagType.TEXT).apply {
                     text = mViewModel.typeLabel(question_type)
                     size = 4.dp.toFloat()
                     paddingH = 5.dp
@@ -440,7 +440,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                     radius = 5.dp
                 })
                 if (q.is_xingui == 1) {
-                    mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.tvStem.c(TagStyle(TagType.TEXT).apply {
                         text = "新规题"
                         size = 4.dp.toFloat()
                         paddingH = 5.dp
@@ -451,9 +451,9 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                     })
                 }
             } else if (AdSwitchUtil.isB()) {
-                mDataBinding.u.text = stem ?: " "
+                mDataBinding.tvStem.text = stem ?: " "
                 // 标签
-                mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.tvStem.c(TagStyle(TagType.TEXT).apply {
                     // In layout B, types 1 and 2 get fixed labels with a green tag, and any other
                     // type uses typeLabel with an orange tag.
                     if(q.question_type == 2){
@@ -476,7 +476,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                 })
 
                 if (q.is_xingui == 1) {
-                    mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.tvStem.c(TagStyle(TagType.TEXT).apply {
                         text = "新规题"
                         size = 4.dp.toFloat()
                         paddingH = 5.dp
@@ -488,9 +488,9 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                 }
             } else if (AdSwitchUtil.isD()) {
                 // Layout D puts the stem on a new line below the tags.
-                mDataBinding.u.text = "\n" + (stem ?: " ")
+                mDataBinding.tvStem.text = "\n" + (stem ?: " ")
                 // 标签
-                mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.tvStem.c(TagStyle(TagType.TEXT).apply {
                     text = mViewModel.typeLabel(question_type)
                     size = 4.dp.toFloat()
                     paddingH = 6.dp
@@ -501,7 +501,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                 })
 
                 if (q.is_xingui == 1) {
-                    mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.tvStem.c(TagStyle(TagType.TEXT).apply {
                         text = "新规题"
                         size = 4.dp.toFloat()
                         paddingH = 6.dp
@@ -513,9 +513,9 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
 
                 }
             } else {
-                mDataBinding.u.text = stem ?: " "
+                mDataBinding.tvStem.text = stem ?: " "
                 // 标签
-                mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.tvStem.c(TagStyle(TagType.TEXT).apply {
                     text = mViewModel.typeLabel(question_type)
                     size = 4.dp.toFloat()
                     paddingH = 5.dp
@@ -525,7 +525,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                     radius = 5.dp
                 })
                 if (q.is_xingui == 1) {
-                    mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.tvStem.c(TagStyle(TagType.TEXT).apply {
                         text = "新规题"
                         size = 4.dp.toFloat()
                         paddingH = 5.dp
@@ -540,30 +540,30 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
             right_key?.let { key: String ->
                 val answer = mViewModel.answerText(key)
                 if (AdSwitchUtil.isA()) {
-                    mDataBinding.n.text = SpanTextHelper.build {
+                    mDataBinding.tvRightAnswer.text = SpanTextHelper.build {
                         SpanTextHelper.span(this, "正确答案：")
                         SpanTextHelper.span(this, answer.toString()) {
                             color = ColorUtil.parse("#43AD6E")
                         }
                     }
                 } else if (AdSwitchUtil.isB()) {
-                    mDataBinding.n.text = SpanTextHelper.build {
+                    mDataBinding.tvRightAnswer.text = SpanTextHelper.build {
                         SpanTextHelper.span(this, "答案：")
                         SpanTextHelper.span(this, answer.toString()) {
                             color = ColorUtil.parse("#21C17C")
                         }
                     }
                 }else if (AdSwitchUtil.isC()) {
-                    mDataBinding.n.text = SpanTextHelper.build {
+                    mDataBinding.tvRightAnswer.text = SpanTextHelper.build {
                         SpanTextHelper.span(this, "正确答案：")
                         SpanTextHelper.span(this, answer.toString()) {
                             color = ColorUtil.parse("#21C17C")
                         }
                     }
                 } else if (AdSwitchUtil.isD()) {
-                    mDataBinding.n.text = "正确答案：${answer}"
+                    mDataBinding.tvRightAnswer.text = "正确答案：${answer}"
                 } else {
-                    mDataBinding.n.text = "答案：${answer}"
+                    mDataBinding.tvRightAnswer.text = "答案：${answer}"
                 }
 
             }
@@ -571,7 +571,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
             // error_rate is a fraction that is shown as a truncated percentage. For example, 0.237
             // shows "23%", and a null rate shows "0%".
             val rate = error_rate ?: 0f
-            mDataBinding.x.text = when {
+            mDataBinding.tvErrorRate.text = when {
                 AdSwitchUtil.isA() -> {
                     SpanTextHelper.build {
                         SpanTextHelper.span(this, "答错率：") {
@@ -612,12 +612,12 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
 
             //显示记忆口诀图片
             if (!memoryShown && q.is_memory == 0) {
-                Glide.with(mDataBinding.c).load(q.picturt_video_url).into(mDataBinding.c)
+                Glide.with(mDataBinding.ivQuestion).load(q.picturt_video_url).into(mDataBinding.ivQuestion)
                 memoryShown = true
             }
 
-            mDataBinding.r.text = skill?: ""
-            mDataBinding.o.text = analysis?: ""
+            mDataBinding.tvSkill.text = skill?: ""
+            mDataBinding.tvAnalysis.text = analysis?: ""
         }
     }
 
@@ -633,7 +633,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
         )
         mViewModel.load(false)
 
-        mDataBinding.h.apply {
+        mDataBinding.rvOptions.apply {
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
@@ -645,7 +645,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
             adapter = subjectAdapter
         }
 
-        mDataBinding.i.apply {
+        mDataBinding.rvDifficulty.apply {
             addItemDecoration(VerticalDividerItemDecoration.Builder(requireContext())
                 .size(4.dp).color(0).build())
             difficultyAdapter = DifficultyAdapter()
@@ -685,8 +685,8 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
         mViewModel.refresh()
         mViewModel.refreshCount()
 
-        mDataBinding.s.apply {
-            // VIP users get no ad icon on s; everyone else sees it.
+        mDataBinding.tvUnlockAd.apply {
+            // VIP users get no ad icon on tvUnlockAd; everyone else sees it.
             if (UserManager.isVip()){
                 TextStyler.clear(this)
             }else{
