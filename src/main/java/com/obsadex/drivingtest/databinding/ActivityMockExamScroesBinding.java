@@ -10,43 +10,43 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityMockExamScroesBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout a;
+    public final FrameLayout flAd;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivAvatar;
     @NonNull
-    public final IncludeTitleBarBinding c;
+    public final IncludeTitleBarBinding titleBar;
     @NonNull
-    public final TextView d;
+    public final TextView tvPass;
     @NonNull
-    public final TextView e;
+    public final TextView tvNickname;
     @NonNull
-    public final TextView f;
+    public final TextView tvScore;
     @NonNull
-    public final TextView g;
+    public final TextView tvOpenVip;
     @NonNull
-    public final TextView h;
+    public final TextView tvFinish;
     @NonNull
-    public final TextView i;
+    public final TextView tvShare;
     @NonNull
-    public final TextView j;
+    public final TextView tvUsedTime;
     @NonNull
-    public final TextView k;
+    public final TextView tvDays;
     @NonNull
-    public final TextView l;
+    public final TextView tvVipProgramme;
 
-    protected ActivityMockExamScroesBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout a, ImageView b, IncludeTitleBarBinding c, TextView d, TextView e, TextView f, TextView g, TextView h, TextView i, TextView j, TextView k, TextView l) {
+    protected ActivityMockExamScroesBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flAd, ImageView ivAvatar, IncludeTitleBarBinding titleBar, TextView tvPass, TextView tvNickname, TextView tvScore, TextView tvOpenVip, TextView tvFinish, TextView tvShare, TextView tvUsedTime, TextView tvDays, TextView tvVipProgramme) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+        this.flAd = flAd;
+        this.ivAvatar = ivAvatar;
+        this.titleBar = titleBar;
+        this.tvPass = tvPass;
+        this.tvNickname = tvNickname;
+        this.tvScore = tvScore;
+        this.tvOpenVip = tvOpenVip;
+        this.tvFinish = tvFinish;
+        this.tvShare = tvShare;
+        this.tvUsedTime = tvUsedTime;
+        this.tvDays = tvDays;
+        this.tvVipProgramme = tvVipProgramme;
     }
 }

@@ -51,7 +51,7 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
             // 3725 gives 2 minutes 5 seconds; a null using_time prints "null" in both fields.
             val minutes = bestGrade.using_time?.rem(86400)?.rem(3600)?.div(60)
             val seconds = bestGrade.using_time?.rem(86400)?.rem(3600)?.rem(60)
-            mDataBinding.j.text = "用时：${minutes}分${seconds}秒"
+            mDataBinding.tvUsedTime.text = "用时：${minutes}分${seconds}秒"
             val s = bestGrade.score
             if (AdSwitchUtil.isDashboardStyle()) {
                 mDataBinding.root.findViewById<MyDashboardView>(R.id.pb_dashboard).apply {
@@ -92,9 +92,9 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
 
             // A null score is shown as the text "null" here, while score below falls back to 0 for
             // sharing.
-            mDataBinding.f.text = s.toString()
+            mDataBinding.tvScore.text = s.toString()
             // Only a score of 90 to 100 counts as a pass; a null score always shows the fail text.
-            mDataBinding.d.text =
+            mDataBinding.tvPass.text =
                 if (s != null && s in 90..100) {
                     "及格"
                 } else {
@@ -115,9 +115,8 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
             (intent?.getSerializableExtra("stageEnum") as? StageEnum) ?: StageEnum.STAGE1
 
         mViewModel.loadData()
-        val s = mDataBinding
 
-        s.c.apply {
+        mDataBinding.titleBar.apply {
             ivBack.setOnClickListener { this@MockExamScroesActivity.onBackPressed() }
             tvRight.setOnClickListener {
                 TranscriptsActivity.startActivity(
@@ -155,14 +154,14 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
 
         // These placeholder values stay visible until initDataObserver receives the first grade
         // list.
-        s.j.text = "用时："
-        s.f.text = "100"
-        s.d.text = "及格"
-        s.l.setOnClickListener {
+        mDataBinding.tvUsedTime.text = "用时："
+        mDataBinding.tvScore.text = "100"
+        mDataBinding.tvPass.text = "及格"
+        mDataBinding.tvVipProgramme.setOnClickListener {
             startActivity(Intent(requireContext(), VipProgrammeActivity::class.java))
         }
 
-        s.i.setOnClickListener {
+        mDataBinding.tvShare.setOnClickListener {
             // The dialog is kept in a field so the share callback can dismiss it after handing the
             // bitmap to WeChat.
             dialog = DialogHelper.instance.showShareScoreDialog(
@@ -174,17 +173,16 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
                 dialog?.dismiss()
             }
         }
-        s.h.setOnClickListener {
+        mDataBinding.tvFinish.setOnClickListener {
             finish()
         }
 
-        s.g.setOnClickListener {
+        mDataBinding.tvOpenVip.setOnClickListener {
             VipActivity.startActivity(requireContext(), stageEnum)
         }
         //信息流广告
-        adStartFeed(s.a)
+        adStartFeed(mDataBinding.flAd)
 
-        val b = s.c
         mViewModel.loadGrades(stageEnum.subject)
     }
 
@@ -214,21 +212,20 @@ class MockExamScroesActivity : BusinessBaseActivity<TranscriptsViewModel, Activi
      */
     override fun onResume() {
         super.onResume()
-        val s = mDataBinding
         Glide
-            .with(s.b)
+            .with(mDataBinding.ivAvatar)
             .load(UserManager.headImgUrl())
             .centerCrop()
             .error(R.drawable.icon_app_logo)
             .placeholder(R.drawable.icon_app_logo)
-            .into(s.b)
-        s.e.text = UserManager.getNickname()
+            .into(mDataBinding.ivAvatar)
+        mDataBinding.tvNickname.text = UserManager.getNickname()
         // Milliseconds since the account was created; dividing by 86,400,000 and adding 1 makes
         // the first day count as day 1, e.g. 36 hours gives day 2.
-        val messureText = System.currentTimeMillis() - UserManager.getRegisterDate().toDate().time
-        s.k.text = "陪伴您学车的第${messureText / (1000 * 60 * 60 * 24) + 1}天"
+        val elapsedMillis = System.currentTimeMillis() - UserManager.getRegisterDate().toDate().time
+        mDataBinding.tvDays.text = "陪伴您学车的第${elapsedMillis / (1000 * 60 * 60 * 24) + 1}天"
     }
     override fun statusBarView(): View? {
-        return mDataBinding.c.vStatusBar
+        return mDataBinding.titleBar.vStatusBar
     }
 }
