@@ -11,19 +11,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentSignUpBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView b;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final SmartRefreshLayout c;
+    public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final View d;
+    public final View tvSearch;
     @NonNull
-    public final TextView e;
+    public final TextView tvCity;
 
-    protected FragmentSignUpBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView b, SmartRefreshLayout c, View d, TextView e) {
+    protected FragmentSignUpBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, View tvSearch, TextView tvCity) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.tvSearch = tvSearch;
+        this.tvCity = tvCity;
     }
 }

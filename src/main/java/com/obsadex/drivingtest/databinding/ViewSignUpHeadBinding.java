@@ -14,32 +14,32 @@ import com.csxa.drivingtest.R;
 
 public abstract class ViewSignUpHeadBinding extends ViewDataBinding {
     @NonNull
-    public final ViewGroup a;
+    public final ViewGroup flAd;
     @NonNull
-    public final View b;
+    public final View tvThreeForces;
     @NonNull
-    public final View e;
+    public final View tvPhysExam;
     @NonNull
-    public final View f;
+    public final View tvApplyTips;
     @NonNull
-    public final View g;
+    public final View tvLearnFlow;
     @NonNull
-    public final View h;
+    public final View tvPrice;
     @NonNull
-    public final TextView i;
+    public final TextView tvSort;
     @NonNull
-    public final View j;
+    public final View tvLicense;
 
-    protected ViewSignUpHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewGroup a, View b, View e, View f, View g, View h, TextView i, View j) {
+    protected ViewSignUpHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewGroup flAd, View tvThreeForces, View tvPhysExam, View tvApplyTips, View tvLearnFlow, View tvPrice, TextView tvSort, View tvLicense) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.flAd = flAd;
+        this.tvThreeForces = tvThreeForces;
+        this.tvPhysExam = tvPhysExam;
+        this.tvApplyTips = tvApplyTips;
+        this.tvLearnFlow = tvLearnFlow;
+        this.tvPrice = tvPrice;
+        this.tvSort = tvSort;
+        this.tvLicense = tvLicense;
     }
 
     @NonNull

@@ -87,8 +87,8 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
         cityEntity = UserManager.getCurrentCity()
         // The request is repeated only when the current city's name differs from the label, so
         // coming back to the screen without a city change keeps the list and page as they are.
-        if (cityEntity.name != mDataBinding.e.text){
-            mDataBinding.e.text = cityEntity.name
+        if (cityEntity.name != mDataBinding.tvCity.text){
+            mDataBinding.tvCity.text = cityEntity.name
             // A new city starts paging again from the first page.
             page = 1
             reloadSchools()
@@ -101,19 +101,19 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
             // every filter or city change must reset page to 1 before calling reloadSchools.
             if (page == 1) {
                 schoolAdapter.setList(it)
-                mDataBinding.c.finishRefresh(true)
+                mDataBinding.refreshLayout.finishRefresh(true)
                 if (it == null || it.isEmpty()) {
                     ToastUtil.showShort("暂无数据")
                 }
             } else {
                 // fewer than a full page means there is nothing more to load
                 if (it == null || it.isEmpty() || it.size < 20) {
-                    mDataBinding.c.finishLoadMoreWithNoMoreData()
+                    mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 // Later pages are appended after the rows already shown; the first page replaces
                 // the list.
                 schoolAdapter.addData(it)
-                mDataBinding.c.finishLoadMore(true)
+                mDataBinding.refreshLayout.finishLoadMore(true)
             }
         }
         mViewModel.getDriversBean().observe(this) {
@@ -126,13 +126,13 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
         // This is read before the first load so that reloadSchools has a city; onResume reads it
         // again to pick up changes.
         cityEntity = UserManager.getCurrentCity()
-        mDataBinding.d.setOnClickListener { openSchoolSearch(it) }
-        mDataBinding.e.setOnClickListener { openCityChooser(it) }
-        mDataBinding.c.setOnRefreshLoadMoreListener(this)
+        mDataBinding.tvSearch.setOnClickListener { openSchoolSearch(it) }
+        mDataBinding.tvCity.setOnClickListener { openCityChooser(it) }
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
 
-        mDataBinding.b.layoutManager = LinearLayoutManager(requireContext())
+        mDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         schoolAdapter = DriversSchoolAdapter()
-        mDataBinding.b.adapter = schoolAdapter
+        mDataBinding.recyclerView.adapter = schoolAdapter
         schoolAdapter.setOnItemClickListener { adapter, view, position -> onSchoolClick(adapter, view, position) }
         val head = ViewSignUpHeadBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         // The header is added as an adapter header, so it scrolls with the list and is kept when
@@ -141,10 +141,10 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
         mHeaderView = head
 
         with(head) {
-            b.setOnClickListener { openThreeForcesTest(it) }
-            h.setOnClickListener { showPriceRangePopup(head, it) }
-            j.setOnClickListener { showLicenseTypePopup(head, it) }
-            i.setOnClickListener { showComprehensivePopup(head, it) }
+            tvThreeForces.setOnClickListener { openThreeForcesTest(it) }
+            tvPrice.setOnClickListener { showPriceRangePopup(head, it) }
+            tvLicense.setOnClickListener { showLicenseTypePopup(head, it) }
+            tvSort.setOnClickListener { showComprehensivePopup(head, it) }
             updateHeaderAd(head)
             bindHeaderClicks(head)
         }
@@ -172,7 +172,7 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
 
     private fun showPriceRangePopup(head: ViewSignUpHeadBinding, view: View) {
         PriceRangePopup(requireContext(), priceRange).apply {
-            showAtView(head.h)
+            showAtView(head.tvPrice)
             setOnPriceRangeListener(object : PriceRangePopup.PriceRangeListener {
                 @SuppressLint("SetTextI18n")
                 override fun onSelected(
@@ -195,7 +195,7 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
     private fun showLicenseTypePopup(head: ViewSignUpHeadBinding, view: View) {
         if (!::driversType.isInitialized) return
         DriversLicensePopup(requireContext(), driversType).apply {
-            showAtView(head.j)
+            showAtView(head.tvLicense)
             setOnLicenseTypeListener(object : DriversLicensePopup.LicenseTypeListener {
                 override fun onSelected(type: DriversTypeBean) {
                     page = 1
@@ -209,7 +209,7 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
 
     private fun showComprehensivePopup(head: ViewSignUpHeadBinding, view: View) {
         ComprehensivePopup(requireContext(), sortType).apply {
-            showAtView(head.i)
+            showAtView(head.tvSort)
             setOnComprehensiveListener(object : ComprehensiveListener {
                 override fun onSelected(type: Int) {
                     page = 1
@@ -232,7 +232,7 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
                         else -> null
                     }
                     sortType = type
-                    head.i.text = text
+                    head.tvSort.text = text
                     reloadSchools()
                 }
             })
@@ -241,9 +241,9 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
 
     private fun bindHeaderClicks(head: ViewSignUpHeadBinding) {
         with(head) {
-            f.setOnClickListener { openApplyTips(it) }
-            g.setOnClickListener { openFlowGuide(it) }
-            e.setOnClickListener { openPhysExamTips(it) }
+            tvApplyTips.setOnClickListener { openApplyTips(it) }
+            tvLearnFlow.setOnClickListener { openFlowGuide(it) }
+            tvPhysExam.setOnClickListener { openPhysExamTips(it) }
         }
     }
 
@@ -301,16 +301,16 @@ class SignUpFragment: BaseLazyFragment<SignUpViewModel, FragmentSignUpBinding>()
 
     private fun updateHeaderAd(head: ViewSignUpHeadBinding) {
         if (UserManager.isVip()) {
-            ViewVisibility.hide(head.a)
+            ViewVisibility.hide(head.flAd)
         } else {
-            ViewVisibility.show(head.a)
+            ViewVisibility.show(head.flAd)
             // The feed ad is requested at most once per fragment instance: only when the container
             // is still empty, no request has been made yet and the fragment is visible.
-            if (head.a.childCount == 0 && !adRequested && isFragmentVisible()) {
+            if (head.flAd.childCount == 0 && !adRequested && isFragmentVisible()) {
                 // The flag is set before the call, so a second refresh event cannot start another
                 // request.
                 adRequested = true
-                (requireContext() as AdBaseActivity<*, *>).adStartFeed(head.a)
+                (requireContext() as AdBaseActivity<*, *>).adStartFeed(head.flAd)
             }
         }
     }
