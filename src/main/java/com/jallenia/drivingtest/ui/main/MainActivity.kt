@@ -197,7 +197,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             tabTitles = arrayListOf("报名", "考试", "我的")
             fragments = arrayListOf(
                 SignUpFragment.newInstance(),
-                HomeFragment.a(),
+                HomeFragment.newInstance(),
                 MineFragment.create()
             )
         } else if (AdSwitchUtil.isNoticeStyle()) {
@@ -205,21 +205,21 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             tabTitles = arrayListOf("须知", "考试", "我的")
             fragments = arrayListOf(
                 NoticeFragment.create(),
-                HomeFragment.a(),
+                HomeFragment.newInstance(),
                 MineFragment.create()
             )
         } else if (AdSwitchUtil.isHomeStyle()) {
             tabIcons = arrayListOf(R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_3)
             tabTitles = arrayListOf("首页", "个人中心")
             fragments = arrayListOf(
-                HomeFragment.a(),
+                HomeFragment.newInstance(),
                 MineFragment.create()
             )
         } else {
             tabIcons = arrayListOf(R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_3)
             tabTitles = arrayListOf("考试", "我的")
             fragments = arrayListOf(
-                HomeFragment.a(),
+                HomeFragment.newInstance(),
                 MineFragment.create()
             )
         }

@@ -23,7 +23,7 @@ import unnamed.UserManager
 class HomeFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHomeBinding>() {
 
     companion object {
-        fun a() = HomeFragment()
+        fun newInstance() = HomeFragment()
     }
 
     private val mainViewModel by lazy { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
