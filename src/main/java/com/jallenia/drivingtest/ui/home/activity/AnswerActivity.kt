@@ -83,14 +83,14 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                     currentBankId = ids[position]
                     mViewModel.onQuestionSelected(ids[position],this@AnswerActivity)
 
-                    val ledIds = mViewModel.selectedMarks.value
+                    val markedIds = mViewModel.selectedMarks.value
                     // The favourite flag is cleared first so it is set only when the current id
                     // appears in the marked list. A null list leaves it cleared.
                     mDataBinding.ivFavorite.isSelected = false
 
                     //收藏
-                    if (ledIds != null) {
-                        ledIds.forEach {
+                    if (markedIds != null) {
+                        markedIds.forEach {
                             if (currentBankId == it.toString()) {
                                 mDataBinding.ivFavorite.isSelected = true
                             }
@@ -235,9 +235,9 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
         }
 
         //收藏
-        mViewModel.selectedMarks.observe(this) { ledIds ->
+        mViewModel.selectedMarks.observe(this) { markedIds ->
             mDataBinding.ivFavorite.isSelected = false
-            ledIds.forEach {
+            markedIds.forEach {
                 if (it.toString() == currentBankId) {
                     mDataBinding.ivFavorite.isSelected = true
                 }
@@ -390,15 +390,15 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
 
                 mViewModel.submitExam(remainingTime) {
                     mViewModel.fetchExamResult { r, w, score, tu ->
-                        var currentMillisecond = tu % 86400 % 3600
-                        val minute = currentMillisecond / 60
-                        currentMillisecond = currentMillisecond % 60
+                        var second = tu % 86400 % 3600
+                        val minute = second / 60
+                        second = second % 60
 
-                        LogUtil.d("exam_mock","minute:$minute-currentMillisecond:$currentMillisecond")
-                        val timeStr = if (currentMillisecond < 10) {
-                            "$minute:0$currentMillisecond"
+                        LogUtil.d("exam_mock","minute:$minute-currentMillisecond:$second")
+                        val timeStr = if (second < 10) {
+                            "$minute:0$second"
                         } else {
-                            "$minute:$currentMillisecond"
+                            "$minute:$second"
                         }
                         // score is multiplied by a per-question value that depends on the stage.
                         // The pass line of 90 is checked against this product, not against the raw
@@ -455,14 +455,14 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                         // This is the same minutes and seconds split as the result dialog, applied
                         // to the time still left. The seconds are padded to two digits, so 65
                         // seconds shows as "1:05".
-                        var currentMillisecond = remainingTime!! % 86400
-                        currentMillisecond = currentMillisecond % 3600
-                        val minute = currentMillisecond / 60
-                        currentMillisecond = (remainingTime!! % 86400) % 3600 % 60
-                        val timeStr = if (currentMillisecond < 10) {
-                            "$minute:0$currentMillisecond"
+                        var second = remainingTime % 86400
+                        second = second % 3600
+                        val minute = second / 60
+                        second = (remainingTime % 86400) % 3600 % 60
+                        val timeStr = if (second < 10) {
+                            "$minute:0$second"
                         } else {
-                            "$minute:$currentMillisecond"
+                            "$minute:$second"
                         }
                         DialogHelper.showExamTipDialog(
                             this@AnswerActivity, "确认离开", "继续答题", it, mViewModel.questionList.value.orEmpty().size, timeStr,
