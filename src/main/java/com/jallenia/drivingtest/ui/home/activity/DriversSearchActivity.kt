@@ -12,7 +12,6 @@ import com.csxa.drivingtest.R
 import com.jallenia.base.util.ToastUtil
 import com.jallenia.drivingtest.base.BusinessBaseActivity
 import com.jallenia.drivingtest.db.table.CityEntity
-import com.jallenia.drivingtest.repository.bean.DriverSchoolBean
 import com.jallenia.drivingtest.ui.home.adapter.DriversSchoolAdapter
 import com.jallenia.drivingtest.ui.home.viewmodel.SignUpViewModel
 import unnamed.UserManager
@@ -98,7 +97,7 @@ class DriversSearchActivity : BusinessBaseActivity<SignUpViewModel, ActivityDriv
     }
 
     private fun onSchoolItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val driverSchoolBean = schoolAdapter.getItem(position) as DriverSchoolBean
+        val driverSchoolBean = schoolAdapter.getItem(position)
         DriversSchoolDetailsActivity.startActivity(
             requireContext(),
             driverSchoolBean.id,
