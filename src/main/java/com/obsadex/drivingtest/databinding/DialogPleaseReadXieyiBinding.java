@@ -38,15 +38,15 @@ public abstract class DialogPleaseReadXieyiBinding extends ViewDataBinding {
      * The argument order is fixed. The subclass passes the views positionally in exactly this
      * order, so reordering the parameters silently swaps views of the same type.
      */
-    protected DialogPleaseReadXieyiBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose2, ShapeTextView tvAgree2, AppCompatTextView tvContent2, ShapeTextView tvDisagree2, TextView tvTitle2, View view52, View view72) {
+    protected DialogPleaseReadXieyiBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ShapeTextView tvAgree, AppCompatTextView tvContent, ShapeTextView tvDisagree, TextView tvTitle, View view5, View view7) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivClose = ivClose2;
-        this.tvAgree = tvAgree2;
-        this.tvContent = tvContent2;
-        this.tvDisagree = tvDisagree2;
-        this.tvTitle = tvTitle2;
-        this.view5 = view52;
-        this.view7 = view72;
+        this.ivClose = ivClose;
+        this.tvAgree = tvAgree;
+        this.tvContent = tvContent;
+        this.tvDisagree = tvDisagree;
+        this.tvTitle = tvTitle;
+        this.view5 = view5;
+        this.view7 = view7;
     }
 
     @NonNull

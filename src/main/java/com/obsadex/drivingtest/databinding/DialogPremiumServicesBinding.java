@@ -25,10 +25,10 @@ public abstract class DialogPremiumServicesBinding extends ViewDataBinding {
      * The cancel view comes before the confirm view. The subclass passes slot 2 first, then slot
      * 1.
      */
-    protected DialogPremiumServicesBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mustCancelAny2, FrameLayout mustConfirmAny2) {
+    protected DialogPremiumServicesBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mustCancelAny, FrameLayout mustConfirmAny) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mustCancelAny = mustCancelAny2;
-        this.mustConfirmAny = mustConfirmAny2;
+        this.mustCancelAny = mustCancelAny;
+        this.mustConfirmAny = mustConfirmAny;
     }
 
     @NonNull

@@ -48,19 +48,19 @@ public abstract class DialogSanLiExamResultBinding extends ViewDataBinding {
      * Positional contract with the subclass. Three LinearLayouts come first, then three TextViews.
      * Swapping any of them within a type compiles but binds the wrong view.
      */
-    protected DialogSanLiExamResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeButton btSure2, ImageView ivIcon2, LinearLayout ll12, LinearLayout ll22, LinearLayout ll32, TextView tv12, TextView tv22, TextView tv32, ShapeTextView tvTime2, AppCompatTextView tvTips2, ShapeTextView tvTitle2) {
+    protected DialogSanLiExamResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeButton btSure, ImageView ivIcon, LinearLayout ll1, LinearLayout ll2, LinearLayout ll3, TextView tv1, TextView tv2, TextView tv3, ShapeTextView tvTime, AppCompatTextView tvTips, ShapeTextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btSure = btSure2;
-        this.ivIcon = ivIcon2;
-        this.ll1 = ll12;
-        this.ll2 = ll22;
-        this.ll3 = ll32;
-        this.tv1 = tv12;
-        this.tv2 = tv22;
-        this.tv3 = tv32;
-        this.tvTime = tvTime2;
-        this.tvTips = tvTips2;
-        this.tvTitle = tvTitle2;
+        this.btSure = btSure;
+        this.ivIcon = ivIcon;
+        this.ll1 = ll1;
+        this.ll2 = ll2;
+        this.ll3 = ll3;
+        this.tv1 = tv1;
+        this.tv2 = tv2;
+        this.tv3 = tv3;
+        this.tvTime = tvTime;
+        this.tvTips = tvTips;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -25,10 +25,10 @@ public abstract class DialogSaveQrCodeBinding extends ViewDataBinding {
      * The image comes before the container. The subclass passes slot 1 and then slot 2 in that
      * order.
      */
-    protected DialogSaveQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivQr2, ShapeFrameLayout flContainer2) {
+    protected DialogSaveQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivQr, ShapeFrameLayout flContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivQr = ivQr2;
-        this.flContainer = flContainer2;
+        this.ivQr = ivQr;
+        this.flContainer = flContainer;
     }
 
     @NonNull
