@@ -13,7 +13,7 @@ import com.jallenia.base.util.ToastUtil
 /** Saves a drawable's bitmap as a PNG in the pictures folder through MediaStore. */
 class DrawableImageSaver(private val activity: Activity) {
 
-    fun e(@DrawableRes resId: Int) {
+    fun saveToAlbum(@DrawableRes resId: Int) {
         val bitmap = BitmapFactory.decodeResource(activity.resources, resId)
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, "${activity.resources.getResourceEntryName(resId)}_${System.currentTimeMillis()}.png")

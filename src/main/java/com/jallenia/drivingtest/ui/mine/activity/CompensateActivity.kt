@@ -92,7 +92,7 @@ class CompensateActivity: BusinessBaseActivity<BaseViewModel<*>,ActivityCompensa
                 loadingDialog.dismiss()
                 if (granted) {
                     // The QR image is saved only when both storage permissions are granted.
-                    DrawableImageSaver(requireActivity()).e(R.drawable.iv_qw_qr)
+                    DrawableImageSaver(requireActivity()).saveToAlbum(R.drawable.iv_qw_qr)
                 } else {
                     ToastUtil.showShort("请授予存储权限")
                 }

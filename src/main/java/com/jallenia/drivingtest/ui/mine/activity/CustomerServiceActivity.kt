@@ -66,7 +66,7 @@ class CustomerServiceActivity : AdBaseActivity<BaseViewModel<*>, ActivityCustome
             .request { granted, _, _ ->
                 loadingDialog.dismiss()
                 if (granted) {
-                    DrawableImageSaver(requireActivity()).e(R.drawable.iv_qw_qr)
+                    DrawableImageSaver(requireActivity()).saveToAlbum(R.drawable.iv_qw_qr)
                 } else {
                     ToastUtil.showShort("请授予存储权限")
                 }
