@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 class TagTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
 
     /** Puts [tag] before the text, after the tags already there. */
-    fun c(tag: TagStyle) {
+    fun addTag(tag: TagStyle) {
         val s = SpannableStringBuilder(text)
         val at = s.getSpans(0, s.length, TagSpan::class.java).maxOfOrNull { s.getSpanEnd(it) } ?: 0
         s.insert(at, tag.text)

@@ -430,7 +430,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                 // attach to.
                 mDataBinding.u.text = " "
                 // 标签
-                mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.u.addTag(TagStyle(TagType.TEXT).apply {
                     text = mViewModel.typeLabel(question_type)
                     size = 4.dp.toFloat()
                     paddingH = 5.dp
@@ -440,7 +440,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                     radius = 5.dp
                 })
                 if (q.is_xingui == 1) {
-                    mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.u.addTag(TagStyle(TagType.TEXT).apply {
                         text = "新规题"
                         size = 4.dp.toFloat()
                         paddingH = 5.dp
@@ -453,7 +453,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
             } else if (AdSwitchUtil.isB()) {
                 mDataBinding.u.text = stem ?: " "
                 // 标签
-                mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.u.addTag(TagStyle(TagType.TEXT).apply {
                     // In layout B, types 1 and 2 get fixed labels with a green tag, and any other
                     // type uses typeLabel with an orange tag.
                     if(q.question_type == 2){
@@ -476,7 +476,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                 })
 
                 if (q.is_xingui == 1) {
-                    mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.u.addTag(TagStyle(TagType.TEXT).apply {
                         text = "新规题"
                         size = 4.dp.toFloat()
                         paddingH = 5.dp
@@ -490,7 +490,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                 // Layout D puts the stem on a new line below the tags.
                 mDataBinding.u.text = "\n" + (stem ?: " ")
                 // 标签
-                mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.u.addTag(TagStyle(TagType.TEXT).apply {
                     text = mViewModel.typeLabel(question_type)
                     size = 4.dp.toFloat()
                     paddingH = 6.dp
@@ -501,7 +501,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                 })
 
                 if (q.is_xingui == 1) {
-                    mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.u.addTag(TagStyle(TagType.TEXT).apply {
                         text = "新规题"
                         size = 4.dp.toFloat()
                         paddingH = 6.dp
@@ -515,7 +515,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
             } else {
                 mDataBinding.u.text = stem ?: " "
                 // 标签
-                mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.u.addTag(TagStyle(TagType.TEXT).apply {
                     text = mViewModel.typeLabel(question_type)
                     size = 4.dp.toFloat()
                     paddingH = 5.dp
@@ -525,7 +525,7 @@ class AnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, FragmentAnswerB
                     radius = 5.dp
                 })
                 if (q.is_xingui == 1) {
-                    mDataBinding.u.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.u.addTag(TagStyle(TagType.TEXT).apply {
                         text = "新规题"
                         size = 4.dp.toFloat()
                         paddingH = 5.dp

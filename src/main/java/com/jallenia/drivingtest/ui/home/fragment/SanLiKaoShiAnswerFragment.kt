@@ -183,7 +183,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 mDataBinding.tvTitle.text = " "
 
                 val tvTag = mDataBinding.tvTitle
-                tvTag.c(TagStyle(TagType.TEXT).apply {
+                tvTag.addTag(TagStyle(TagType.TEXT).apply {
                     setText(mViewModel.typeLabel(questionBank.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
@@ -195,7 +195,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
 
                 // The extra tag is added only when is_xingui is exactly 1.
                 if (questionBank.is_xingui == 1) {
-                    mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                         setText("新规题")
                         setRadius(DensityUtils.dp2px(4).toFloat())
                         setLeftPadding(DensityUtils.dp2px(5))
@@ -221,7 +221,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 tvTitle2?.text = questionBank.stem ?: ""
                 mDataBinding.tvTitle.text = " "
 
-                mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                     setText(mViewModel.typeLabel(questionBank.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
@@ -232,7 +232,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 })
 
                 if (questionBank.is_xingui == 1) {
-                    mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                         setText("新规题")
                         setRadius(DensityUtils.dp2px(4).toFloat())
                         setLeftPadding(DensityUtils.dp2px(5))
@@ -246,7 +246,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
             } else if (AdSwitchUtil.isGrayTheme()) {
                 // The stem starts on a new line, below the tags added to tvTitle.
                 mDataBinding.tvTitle.text = "\n" + (questionBank.stem ?: "")
-                mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                     setText(mViewModel.typeLabel(questionBank.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
@@ -257,7 +257,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 })
 
                 if (questionBank.is_xingui == 1) {
-                    mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                         setText("新规题")
                         setRadius(DensityUtils.dp2px(4).toFloat())
                         setLeftPadding(DensityUtils.dp2px(5))
@@ -270,7 +270,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
 
             } else {
                 mDataBinding.tvTitle.text = questionBank.stem ?: ""
-                mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                     setText(mViewModel.typeLabel(questionBank.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
@@ -281,7 +281,7 @@ class SanLiKaoShiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 })
 
                 if (questionBank.is_xingui == 1) {
-                    mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                         setText("新规题")
                         setRadius(DensityUtils.dp2px(4).toFloat())
                         setLeftPadding(DensityUtils.dp2px(5))

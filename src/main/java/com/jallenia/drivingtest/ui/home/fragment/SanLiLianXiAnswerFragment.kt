@@ -127,7 +127,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 // themes the stem goes into tv_title2 instead.
                 mDataBinding.tvTitle.text = " "
 
-                mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                     setText(mViewModel.typeLabel(it.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
@@ -139,7 +139,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 // The extra tag is added only when is_xingui is exactly 1. Null or any other value
                 // adds nothing.
                 if (it.is_xingui == 1) {
-                    mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                         setText("新规题")
                         setRadius(DensityUtils.dp2px(4).toFloat())
                         setLeftPadding(DensityUtils.dp2px(5))
@@ -172,7 +172,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 mDataBinding.root.findViewById<TextView>(R.id.tv_title2)?.text = it.stem ?: ""
                 mDataBinding.tvTitle.text = " "
 
-                mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                     setText(mViewModel.typeLabel(it.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
@@ -182,7 +182,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                     setMarginRight(DensityUtils.dp2px(5))
                 })
                 if (it.is_xingui == 1) {
-                    mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                         setText("新规题")
                         setRadius(DensityUtils.dp2px(4).toFloat())
                         setLeftPadding(DensityUtils.dp2px(5))
@@ -196,7 +196,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                 // In the gray theme the stem stays in tvTitle, placed after a newline so it starts
                 // on the line below the tags.
                 mDataBinding.tvTitle.text = "\n" + (it.stem ?: "")
-                mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                     setText(mViewModel.typeLabel(it.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(6))
@@ -206,7 +206,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                     setMarginRight(DensityUtils.dp2px(5))
                 })
                 if (it.is_xingui == 1) {
-                    mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                         setText("新规题")
                         setRadius(DensityUtils.dp2px(4).toFloat())
                         setLeftPadding(DensityUtils.dp2px(6))
@@ -219,7 +219,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
 
             } else {
                 mDataBinding.tvTitle.text = it.stem ?: ""
-                mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                     setText(mViewModel.typeLabel(it.question_type))
                     setRadius(DensityUtils.dp2px(4).toFloat())
                     setLeftPadding(DensityUtils.dp2px(5))
@@ -229,7 +229,7 @@ class SanLiLianXiAnswerFragment : BaseLazyFragment<AnswerFragmentViewModel, Frag
                     setMarginRight(DensityUtils.dp2px(5))
                 })
                 if (it.is_xingui == 1) {
-                    mDataBinding.tvTitle.c(TagStyle(TagType.TEXT).apply {
+                    mDataBinding.tvTitle.addTag(TagStyle(TagType.TEXT).apply {
                         setText("新规题")
                         setRadius(DensityUtils.dp2px(4).toFloat())
                         setLeftPadding(DensityUtils.dp2px(5))
