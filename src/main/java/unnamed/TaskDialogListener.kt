@@ -10,6 +10,6 @@ interface TaskDialogListener {
      * Both the shown View and its DialogFragment are passed together, along with the task type and
      * a showing flag.
      */
-    fun onTaskDialogShown(dialog: View, dialog2: DialogFragment, taskType: TaskType, isShowing: Boolean)
+    fun onTaskDialogShown(view: View, dialog: DialogFragment, taskType: TaskType, isShowing: Boolean)
     fun onTaskSelected(taskType: TaskType)
 }
