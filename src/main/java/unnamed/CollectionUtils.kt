@@ -15,7 +15,7 @@ object CollectionUtils {
 fun Iterable<Int>.toIdList() = toList()
 
 /** The ids without repeats, in first-seen order. */
-fun List<Int>.videoId() = distinct()
+fun List<Int>.distinctIds() = distinct()
 
 /** This list repeated end to end and cut to [size]; empty stays empty. */
 fun List<Int>.repeatUntilSize(size: Int) = if (isEmpty()) this else List(size) { this[it % this.size] }

@@ -30,7 +30,7 @@ import unnamed.repeatUntilSize
 import unnamed.setDrawable
 import unnamed.setDrawableStart
 import unnamed.toIdList
-import unnamed.videoId
+import unnamed.distinctIds
 import unnamed.visible
 
 class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewModel, ActivitySequentialExerciseBinding>() {
@@ -267,10 +267,10 @@ class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewM
                 } else {
                     // 没有缓存的题目时重新生成并保存
                     val sequentialExercise = mViewModel.getQuestionIds().toIdList()
-                    val questionIds = sequentialExercise.videoId()
-                    // The ids from videoId() are padded back up to the size of the full question
+                    val questionIds = sequentialExercise.distinctIds()
+                    // The ids from distinctIds() are padded back up to the size of the full question
                     // list, so the cached list has the same length as the question bank even when
-                    // videoId() returns fewer ids.
+                    // distinctIds() returns fewer ids.
                     val res = questionIds.repeatUntilSize(sequentialExercise.size)
                     // STAGE4 keeps its own cache, separate from every other stage, so a list built
                     // here is read back by the same branch of the when above.
