@@ -13,7 +13,7 @@ object PhoneUtil {
 
 object StringUtil {
     /** True when [text] is filled in; otherwise shows [tip] and gives false. */
-    fun isEqual(text: String, tip: String) = text.isNotEmpty().also {
+    fun checkNotEmpty(text: String, tip: String) = text.isNotEmpty().also {
         if (!it) ToastUtil.showShort(tip)
     }
 }

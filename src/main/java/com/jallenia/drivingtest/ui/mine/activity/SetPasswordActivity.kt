@@ -74,7 +74,7 @@ class SetPasswordActivity : AdBaseActivity<SetPasswordViewModel, ActivitySetPass
         val password1 = mDataBinding.etPassword1.text?.toString() ?: ""
         val password2 = mDataBinding.etPassword2.text?.toString() ?: ""
 
-        if (StringUtil.isEqual(password1, "请输入密码") && StringUtil.isEqual(password2, "请再次输入密码")) {
+        if (StringUtil.checkNotEmpty(password1, "请输入密码") && StringUtil.checkNotEmpty(password2, "请再次输入密码")) {
             // Both entries must match exactly before the request is sent. On a mismatch only a
             // toast is shown.
             if (password1 == password2) {
