@@ -106,8 +106,8 @@ object AppConfig : Config {
         val userId = UserManager.getUserId()
         var versionName = AppInfo.versionName
         var channel = AppInfo.channel
-        var appKey = PermissionUtils.keys().getAppKey()
-        var umengAppKey = PermissionUtils.keys().getUmengKey()
+        var appKey = AppKeys.keys().getAppKey()
+        var umengAppKey = AppKeys.keys().getUmengKey()
 
         // Stats start last, after the user id, version, channel and both keys are collected.
         StatsAgent.init(

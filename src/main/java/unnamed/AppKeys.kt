@@ -1,6 +1,6 @@
 package unnamed
 
-object PermissionUtils {
+object AppKeys {
     fun keys() = this
 
     fun getAppKey(): String = AppConfig.projectId()
