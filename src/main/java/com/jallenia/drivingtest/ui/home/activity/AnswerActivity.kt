@@ -394,7 +394,7 @@ class AnswerActivity : AdBaseActivity<AnswerActivityViewModel, ActivityAnswerBin
                         val minute = second / 60
                         second = second % 60
 
-                        LogUtil.d("exam_mock","minute:$minute-currentMillisecond:$second")
+                        LogUtil.d("exam_mock","minute:$minute-second:$second")
                         val timeStr = if (second < 10) {
                             "$minute:0$second"
                         } else {
