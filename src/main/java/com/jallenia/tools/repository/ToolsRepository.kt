@@ -4,23 +4,23 @@ import com.jallenia.base.net.ApiClient
 import com.jallenia.base.net.BaseResponse
 import com.jallenia.tools.model.GasPriceBean
 import com.jallenia.tools.model.HistoryEventBean
-import unnamed.ApiCall
-import unnamed.ApiPath
-import unnamed.Params
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import unnamed.apiCall
 
 interface ToolsApi {
-    @ApiCall
-    @ApiPath("tools/translate")
-    suspend fun translate(@Params params: HashMap<String, Any?>): BaseResponse<String>
+    @FormUrlEncoded
+    @POST("tools/translate")
+    suspend fun translate(@FieldMap params: HashMap<String, Any?>): BaseResponse<String>
 
-    @ApiCall
-    @ApiPath("tools/gasPrice")
-    suspend fun gasPrice(@Params params: HashMap<String, Any?>): BaseResponse<List<GasPriceBean>>
+    @FormUrlEncoded
+    @POST("tools/gasPrice")
+    suspend fun gasPrice(@FieldMap params: HashMap<String, Any?>): BaseResponse<List<GasPriceBean>>
 
-    @ApiCall
-    @ApiPath("tools/todayHistory")
-    suspend fun todayHistory(@Params params: HashMap<String, Any?>): BaseResponse<List<HistoryEventBean>>
+    @FormUrlEncoded
+    @POST("tools/todayHistory")
+    suspend fun todayHistory(@FieldMap params: HashMap<String, Any?>): BaseResponse<List<HistoryEventBean>>
 }
 
 class ToolsRepository {

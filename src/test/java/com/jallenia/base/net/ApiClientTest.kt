@@ -11,10 +11,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.ApiCall
-import unnamed.ApiPath
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import unnamed.ApiResult
-import unnamed.Params
 import unnamed.apiCall
 import unnamed.onError
 import unnamed.onFailure
@@ -25,9 +25,9 @@ import java.util.HashMap
 class ApiClientTest {
 
     interface TestApi {
-        @ApiCall
-        @ApiPath("login/sendVerifyCode")
-        suspend fun sendVerifyCode(@Params params: HashMap<String, Any>): BaseResponse<Any>
+        @FormUrlEncoded
+        @POST("login/sendVerifyCode")
+        suspend fun sendVerifyCode(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
     }
 
     private val server = MockWebServer()
