@@ -24,13 +24,13 @@ import unnamed.BankUtil
 import unnamed.CacheManager
 import unnamed.UserManager
 import unnamed.color
+import unnamed.distinctIds
 import unnamed.dp
 import unnamed.gone
 import unnamed.repeatUntilSize
 import unnamed.setDrawable
 import unnamed.setDrawableStart
 import unnamed.toIdList
-import unnamed.distinctIds
 import unnamed.visible
 
 class SequentialExerciseActivity: AdBaseActivity<SequentialExerciseActivityViewModel, ActivitySequentialExerciseBinding>() {
